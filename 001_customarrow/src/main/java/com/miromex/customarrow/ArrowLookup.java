@@ -1,0 +1,71 @@
+package com.miromex.customarrow;
+
+import org.bukkit.inventory.ItemStack;
+
+public final class ArrowLookup {
+
+    public static boolean hasArrow(String argArrow) {
+
+        for (String arrow : ArrowRegistry.items.keySet()) {
+            if (arrow.equalsIgnoreCase(argArrow)) {
+                return true;
+            }
+        }
+
+        return false;
+
+    }
+
+    public static boolean isCustomArrow(ItemStack itemArrow) {
+
+        ItemStack compares = new ItemStack(itemArrow);
+        compares.setAmount(1);
+        for (ItemStack items : ArrowRegistry.items.values()) {
+            if (items.equals(compares)) {
+                return true;
+            }
+        }
+
+        return false;
+
+    }
+
+    public static String getArrowName(String argArrow) {
+
+        for (String arrow : ArrowRegistry.items.keySet()) {
+            if (arrow.equalsIgnoreCase(argArrow)) {
+                return arrow;
+            }
+        }
+
+        return null;
+
+    }
+
+    public static String findArrowName(ItemStack argArrow) {
+
+        ItemStack compares = new ItemStack(argArrow);
+        compares.setAmount(1);
+        for (String arrow : ArrowRegistry.items.keySet()) {
+            if (ArrowRegistry.items.get(arrow).equals(compares)) {
+                return arrow;
+            }
+        }
+
+        return null;
+
+    }
+
+    public static ItemStack getArrowItem(String argArrow) {
+
+        for (String arrow : ArrowRegistry.items.keySet()) {
+            if (arrow.equalsIgnoreCase(argArrow)) {
+                return ArrowRegistry.items.get(arrow);
+            }
+        }
+
+        return null;
+
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.miromex.customarrow;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+
+public final class MenuClickListener implements Listener {
+    private static CustomArrowPlugin plugin;
+
+    public MenuClickListener(CustomArrowPlugin plugin) {}
+
+    @EventHandler
+    private static void onInventoryClick(InventoryClickEvent e) {
+        if (e.isCancelled()) return;
+        Player p = (Player) e.getWhoClicked();
+
+        int thisSlot = e.getSlot();
+        if (!PlayerState.selectedArrow.containsKey(p)) return;
+
+        if (PlayerState.menuPage.get(p) == 0) {
+            e.setCancelled(true);
+            if (!e.getInventory().equals(e.getClickedInventory())) return;
+            if (thisSlot > PlayerState.menuSlot.get(p)) return;
+            if (!PlayerState.slotAmounts.containsKey(p)) return;
+            if (!PlayerState.slotAmounts.get(p).containsKey(thisSlot)) return;
+        }
+
+        if (e.getClickedInventory() == null) {
+            e.setCancelled(true);
+            return;
+        }
+
+        if (!PlayerState.slotAmounts.containsKey(p) || !PlayerState.slotAmounts.get(p).containsKey(thisSlot))
+            return;
+
+        e.setCancelled(true);
+        if (PlayerState.slotAmounts.get(p).get(thisSlot) == 0) {
+            p.closeInventory();
+            return;
+        }
+        if (PlayerState.slotAmounts.get(p).get(thisSlot) == 1) {
+            String absName = PlayerState.slotArrows.get(p).get(thisSlot);
+            p.closeInventory();
+            MenuOpener.openMenu(p, absName, 1);
+            return;
+        }
+        if (PlayerState.slotAmounts.get(p).get(thisSlot) == 2) {
+            String cmd = PlayerState.slotArrows.get(p).get(thisSlot);
+            PluginUtils.runConsoleCommand(TextUtil.replacePlaceholders(p, cmd));
+            return;
+        }
+        if (PlayerState.slotAmounts.get(p).get(thisSlot) == 3) {
+            String cmd = PlayerState.slotArrows.get(p).get(thisSlot);
+            p.performCommand(TextUtil.replacePlaceholders(p, cmd));
+            return;
+        }
+        if (PlayerState.slotAmounts.get(p).get(thisSlot) == 4) {
+            String cmd = PlayerState.slotArrows.get(p).get(thisSlot);
+            PluginUtils.runCommandAsOp(p, (TextUtil.replacePlaceholders(p, cmd)));
+            return;
+        }
+        if (PlayerState.slotAmounts.get(p).get(thisSlot) == 5) {
+            String cmd = PlayerState.slotArrows.get(p).get(thisSlot);
+            p.closeInventory();
+            PluginUtils.runConsoleCommand((TextUtil.replacePlaceholders(p, cmd)));
+            return;
+        }
+        if (PlayerState.slotAmounts.get(p).get(thisSlot) == 6) {
+            String cmd = PlayerState.slotArrows.get(p).get(thisSlot);
+            p.closeInventory();
+            p.performCommand(TextUtil.replacePlaceholders(p, cmd));
+            return;
+        }
+        if (PlayerState.slotAmounts.get(p).get(thisSlot) == 7) {
+            String cmd = PlayerState.slotArrows.get(p).get(thisSlot);
+            p.closeInventory();
+            PluginUtils.runCommandAsOp(p, (TextUtil.replacePlaceholders(p, cmd)));
+            return;
+        }
+        if (PlayerState.slotAmounts.get(p).get(thisSlot) == 8) {
+            String menuName = PlayerState.selectedArrow.get(p);
+            int menuPage = PlayerState.playerCooldown.get(p);
+            p.closeInventory();
+            MenuOpener.openMenu(p, menuName, menuPage - 1);
+            return;
+        }
+        if (PlayerState.slotAmounts.get(p).get(thisSlot) == 9) {
+            String menuName = PlayerState.selectedArrow.get(p);
+            int menuPage = PlayerState.playerCooldown.get(p);
+            p.closeInventory();
+            MenuOpener.openMenu(p, menuName, menuPage + 1);
+            return;
+        }
+    }
+}
