@@ -18,7 +18,7 @@ public final class ArrowCommand implements CommandExecutor {
 
                 if (!(sender instanceof Player)) {
 
-                    ArrowUtils.sendHelp(sender, 1);
+                    GeneralUtil.sendHelp(sender, 1);
                     return true;
 
                 } else {
@@ -51,7 +51,7 @@ public final class ArrowCommand implements CommandExecutor {
                         }
 
                     }
-                    ArrowUtils.sendHelp(sender, page);
+                    GeneralUtil.sendHelp(sender, page);
                     return true;
 
                 }
@@ -247,7 +247,7 @@ public final class ArrowCommand implements CommandExecutor {
 
             } else if (args[0].equalsIgnoreCase("list")) {
 
-                if (ArrowRegistry.items.isEmpty()) {
+                if (ArrowRegistry.arrowItems.isEmpty()) {
 
                     sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invDatabaseEmpty")));
                     if (sender instanceof Player) {
@@ -260,7 +260,7 @@ public final class ArrowCommand implements CommandExecutor {
 
                     sender.sendMessage(ChatUtil.colorForSender(sender, "&7&l&m-=-=-&6&l&m=-=-&r &d&lArrow List &6&l&m-=-=&7&l&m-=-=-"));
                     sender.sendMessage(ChatUtil.colorForSender(sender, ""));
-                    for (final String arrow : ArrowRegistry.items.keySet()) {
+                    for (final String arrow : ArrowRegistry.arrowItems.keySet()) {
                         sender.sendMessage(ChatUtil.colorForSender(sender, "&d&l- &7&l[ &a" + arrow + " &7&l]"));
                     }
                     if (sender instanceof Player) {
@@ -297,11 +297,11 @@ public final class ArrowCommand implements CommandExecutor {
                     String arrow = ArrowLookup.getArrowName(args[1]);
                     sender.sendMessage(ChatUtil.colorForSender(sender, "&7&l&m-=-=-&6&l&m=-=-&r &d&lDetail " + arrow + " &6&l&m-=-=&7&l&m-=-=-"));
                     sender.sendMessage(ChatUtil.colorForSender(sender, ""));
-                    sender.sendMessage(ChatUtil.colorForSender(sender, "&2Display Name&f&l: &7" + ArrowRegistry.items.get(arrow).getItemMeta().getDisplayName()));
-                    sender.sendMessage(ChatUtil.colorForSender(sender, "&2Bonus Damage&f&l: &7" + ArrowRegistry.prices.get(arrow)));
-                    if (ArrowRegistry.attributes.containsKey(arrow)) {
+                    sender.sendMessage(ChatUtil.colorForSender(sender, "&2Display Name&f&l: &7" + ArrowRegistry.arrowItems.get(arrow).getItemMeta().getDisplayName()));
+                    sender.sendMessage(ChatUtil.colorForSender(sender, "&2Bonus Damage&f&l: &7" + ArrowRegistry.arrowBonusDamage.get(arrow)));
+                    if (ArrowRegistry.arrowAttributes.containsKey(arrow)) {
                         sender.sendMessage(ChatUtil.colorForSender(sender, "&2Attributes&f&l:"));
-                        for (final String arrowAtr : ArrowRegistry.attributes.get(arrow)) {
+                        for (final String arrowAtr : ArrowRegistry.arrowAttributes.get(arrow)) {
                             sender.sendMessage(ChatUtil.colorForSender(sender, "&2- &a" + arrowAtr));
                         }
                     }
@@ -309,14 +309,14 @@ public final class ArrowCommand implements CommandExecutor {
                         Player player = (Player) sender;
                             player.playSound(player.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1.0f, 1.0f);
                     }
-                    if (!(ArrowRegistry.items.get(arrow).getItemMeta().hasLore())) {
+                    if (!(ArrowRegistry.arrowItems.get(arrow).getItemMeta().hasLore())) {
 
                         return true;
 
                     } else {
 
                         sender.sendMessage(ChatUtil.colorForSender(sender, "&2Description&f&l:"));
-                        for (final String arrowLore : ArrowRegistry.items.get(arrow).getItemMeta().getLore()) {
+                        for (final String arrowLore : ArrowRegistry.arrowItems.get(arrow).getItemMeta().getLore()) {
                             sender.sendMessage(ChatUtil.colorForSender(sender, "&2- &a" + arrowLore));
                         }
                         return true;
@@ -342,9 +342,9 @@ public final class ArrowCommand implements CommandExecutor {
 
             } else if (args[0].equalsIgnoreCase("reload")) {
 
-                ArrowPlugin.reloadConfig();
-                ConfigLoader.load();
-                SettingsLoader.load();
+                PluginBootstrap.reloadConfig();
+                ArrowConfigLoader.loadArrows();
+                MenuSetup.initMenus();
                 sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("sucReload")));
                 if (sender instanceof Player) {
                     Player player = (Player) sender;
@@ -354,7 +354,7 @@ public final class ArrowCommand implements CommandExecutor {
 
             } else {
 
-                ArrowUtils.sendHelp(sender, 1);
+                GeneralUtil.sendHelp(sender, 1);
                 return true;
 
             }
@@ -363,7 +363,7 @@ public final class ArrowCommand implements CommandExecutor {
 
             if (!(sender instanceof Player)) {
 
-                ArrowUtils.sendHelp(sender, 1);
+                GeneralUtil.sendHelp(sender, 1);
                 return true;
 
             } else {

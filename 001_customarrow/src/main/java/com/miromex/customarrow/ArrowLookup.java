@@ -6,7 +6,7 @@ public final class ArrowLookup {
 
     public static boolean hasArrow(String argArrow) {
 
-        for (String arrow : ArrowRegistry.items.keySet()) {
+        for (String arrow : ArrowRegistry.arrowItems.keySet()) {
             if (arrow.equalsIgnoreCase(argArrow)) {
                 return true;
             }
@@ -20,7 +20,7 @@ public final class ArrowLookup {
 
         ItemStack compares = new ItemStack(itemArrow);
         compares.setAmount(1);
-        for (ItemStack items : ArrowRegistry.items.values()) {
+        for (ItemStack items : ArrowRegistry.arrowItems.values()) {
             if (items.equals(compares)) {
                 return true;
             }
@@ -32,7 +32,7 @@ public final class ArrowLookup {
 
     public static String getArrowName(String argArrow) {
 
-        for (String arrow : ArrowRegistry.items.keySet()) {
+        for (String arrow : ArrowRegistry.arrowItems.keySet()) {
             if (arrow.equalsIgnoreCase(argArrow)) {
                 return arrow;
             }
@@ -46,8 +46,8 @@ public final class ArrowLookup {
 
         ItemStack compares = new ItemStack(argArrow);
         compares.setAmount(1);
-        for (String arrow : ArrowRegistry.items.keySet()) {
-            if (ArrowRegistry.items.get(arrow).equals(compares)) {
+        for (String arrow : ArrowRegistry.arrowItems.keySet()) {
+            if (ArrowRegistry.arrowItems.get(arrow).equals(compares)) {
                 return arrow;
             }
         }
@@ -58,9 +58,9 @@ public final class ArrowLookup {
 
     public static ItemStack getArrowItem(String argArrow) {
 
-        for (String arrow : ArrowRegistry.items.keySet()) {
+        for (String arrow : ArrowRegistry.arrowItems.keySet()) {
             if (arrow.equalsIgnoreCase(argArrow)) {
-                return ArrowRegistry.items.get(arrow);
+                return ArrowRegistry.arrowItems.get(arrow);
             }
         }
 

@@ -47,8 +47,8 @@ public final class ArrowShootListener implements Listener {
                     arrow.setMetadata("CustomArrow", new FixedMetadataValue(CustomArrowPlugin.instance, nameArrow));
                     //attributeから引っ張ってくる
                     //attributes:矢を放ったときの設定
-                    if (ArrowRegistry.attributes.containsKey(nameArrow)){
-                        for (String s : ArrowRegistry.attributes.get(nameArrow)) {
+                    if (ArrowRegistry.arrowAttributes.containsKey(nameArrow)){
+                        for (String s : ArrowRegistry.arrowAttributes.get(nameArrow)) {
                             String attribute = s;
                             //炎処理
                             if (attribute.equalsIgnoreCase("Flame")){
@@ -71,14 +71,14 @@ public final class ArrowShootListener implements Listener {
                                         // Only while the shooter is still online.
                                         if (player != null && Bukkit.getOfflinePlayer(player.getUniqueId()).isOnline()){
                                             Location loc = player.getEyeLocation().add(velocity.normalize());
-                                            for (Player player : ArrowUtils.getNearbyPlayers(loc, 10)){player.playSound(loc, Sound.ENTITY_ARROW_SHOOT, 5, 1);}
+                                            for (Player player : GeneralUtil.getNearbyPlayers(loc, 10)){player.playSound(loc, Sound.ENTITY_ARROW_SHOOT, 5, 1);}
                                             Arrow arrow = player.getWorld().spawnArrow(loc, velocity.normalize(), speed, 0);
                                             // Set the shooter of the new arrow as the player.
                                             arrow.setShooter(player);
                                             // Setting EntityMetadata for the new arrow.
                                             arrow.setMetadata("CustomArrow", new FixedMetadataValue(CustomArrowPlugin.instance, nameArrow));
                                             // Add the arrow attributes of custom arrow to the new arrow.
-                                            for (String s : ArrowRegistry.attributes.get(nameArrow)) {
+                                            for (String s : ArrowRegistry.arrowAttributes.get(nameArrow)) {
                                                 String attribute = s;
                                                 // Attribute: Fire
                                                 if (attribute.equalsIgnoreCase("Flame")){
@@ -111,7 +111,7 @@ public final class ArrowShootListener implements Listener {
                             || inventory.getItemInOffHand().getType().equals(Material.AIR))
                     {
                         // If there's arrow in the inventory but not in hand.
-                        if (ArrowUtils.containsMaterial(inventory, Material.ARROW))
+                        if (GeneralUtil.containsMaterial(inventory, Material.ARROW))
                         {
                             int slotArrow = inventory.first(Material.ARROW);
                             // Play a 'SWITCH' sound
@@ -145,7 +145,7 @@ public final class ArrowShootListener implements Listener {
         }
         // 1.11+
         else {
-            if (ArrowUtils.containsMaterial(inventory, Material.ARROW)){
+            if (GeneralUtil.containsMaterial(inventory, Material.ARROW)){
                 int slotArrow = inventory.first(Material.ARROW);
                 // If the firing arrow is custom arrow.
                 if (ArrowLookup.isCustomArrow(inventory.getItem(slotArrow))){
@@ -157,8 +157,8 @@ public final class ArrowShootListener implements Listener {
                     // Set metadata, very important!
                     arrow.setMetadata("CustomArrow", new FixedMetadataValue(CustomArrowPlugin.instance, nameArrow));
                     // Add attribute (e.g. Flame) to arrow, based on what custom arrow user is holding.
-                    if (ArrowRegistry.attributes.containsKey(nameArrow)){
-                        for (String s : ArrowRegistry.attributes.get(nameArrow)) {
+                    if (ArrowRegistry.arrowAttributes.containsKey(nameArrow)){
+                        for (String s : ArrowRegistry.arrowAttributes.get(nameArrow)) {
                             String attribute = s;
                             // Attribute: Fire
                             if (attribute.equalsIgnoreCase("Flame")){
@@ -183,14 +183,14 @@ public final class ArrowShootListener implements Listener {
                                         // Only while the shooter is still online.
                                         if (Bukkit.getOfflinePlayer(playerId).isOnline()){
                                             Location loc = player.getEyeLocation().add(velocity.normalize());
-                                            for (Player player : ArrowUtils.getNearbyPlayers(loc, 10)){player.playSound(loc, Sound.ENTITY_ARROW_SHOOT, 5, 1);}
+                                            for (Player player : GeneralUtil.getNearbyPlayers(loc, 10)){player.playSound(loc, Sound.ENTITY_ARROW_SHOOT, 5, 1);}
                                             Arrow arrow = player.getWorld().spawnArrow(loc, velocity.normalize(), speed, 0);
                                             // Set the shooter of the new arrow as the player.
                                             arrow.setShooter(player);
                                             // Setting EntityMetadata for the new arrow.
                                             arrow.setMetadata("CustomArrow", new FixedMetadataValue(CustomArrowPlugin.instance, nameArrow));
                                             // Add the arrow attributes of custom arrow to the new arrow.
-                                            for (String s : ArrowRegistry.attributes.get(nameArrow)) {
+                                            for (String s : ArrowRegistry.arrowAttributes.get(nameArrow)) {
                                                 String attribute = s;
                                                 // Attribute: Fire
                                                 if (attribute.equalsIgnoreCase("Flame")){
@@ -222,7 +222,7 @@ public final class ArrowShootListener implements Listener {
                         if (inventory.getItem(slot) == null
                                 || inventory.getItem(slot).getType().equals(Material.AIR)){
                             // If there's arrow in the inventory (but not in hand).
-                            if (ArrowUtils.containsMaterial(inventory, Material.ARROW)){
+                            if (GeneralUtil.containsMaterial(inventory, Material.ARROW)){
                                 int slotArrow = inventory.first(Material.ARROW);
                                 // Play a 'SWITCH' sound
                                 player.playSound(player.getLocation(), Sound.BLOCK_STONE_BUTTON_CLICK_ON, 1, 1);

@@ -26,18 +26,18 @@ public final class CustomArrowPlugin extends JavaPlugin {
             hashMap.put(key, ChatUtil.decodeText(hashMap.get(key)));
         }
         //ハッシュマップをデコード済みデータに設定
-        PluginData.decodedData = hashMap;
+        Settings.valueMap = hashMap;
         DataLoader.decryptEntries();
         //メッセージロード
         Messages.loadMessages();
         //プラグインリロード
-        ArrowPlugin.reloadConfig();
+        PluginBootstrap.reloadConfig();
         //設定ファイルロード
-        ConfigLoader.loadConfig();
+        ArrowConfigLoader.loadArrows();
         //設定ロード
-        SettingsLoader.loadSettings();
+        MenuSetup.initMenus();
         //放送ロード
-        Broadcaster.loadBroadcasts();
+        PluginMain.loadRemoteConfig();
         //プラグインが有効か確認
         if (!Bukkit.getPluginManager().isPluginEnabled(CustomArrowPlugin.instance)) return;
         // メトリクスの準備
@@ -54,18 +54,18 @@ public final class CustomArrowPlugin extends JavaPlugin {
         getServer().getPluginManager().registerEvents(new ArrowShootListener(this), this);
         getServer().getPluginManager().registerEvents(new ArrowHitListener(this), this);
         getServer().getPluginManager().registerEvents(new ArrowSwitchListener(this), this);
-        getServer().getPluginManager().registerEvents(new ArrowLaunchListener(this), this);
+        getServer().getPluginManager().registerEvents(new CloseListener(this), this);
         getServer().getPluginManager().registerEvents(new MenuClickListener(this), this);
         // Register commands
         getCommand("CustomArrow").setExecutor(new ArrowCommand());
-        getCommand("CustomArrow").setTabCompleter(new ArrowTabCompleter());
+        getCommand("CustomArrow").setTabCompleter(new CustomArrowTabCompleter());
         //ブロードキャスト
         new BukkitRunnable(){
             @Override
             public void run()
             {
                 // Broadcaster logic
-                Broadcaster.broadcast();
+                PluginMain.broadcast();
             }
         }.runTaskTimer(CustomArrowPlugin.instance, 100L, 864000L);
 

@@ -15,16 +15,16 @@ public final class DataLoader {
             data.put(key, decoded);
         }
 
-        DataStore.decodedData = data;
+        Settings.valueMap = data;
         decryptEntries();
 
     }
 
     static void decryptEntries() {
 
-        for (String key : DataStore.decodedData.keySet()) {
-            String value = DataStore.decodedData.get(key);
-            DataStore.decodedData.put(key, ChatUtil.translateAmpersandCodes(value, false));
+        for (String key : Settings.valueMap.keySet()) {
+            String value = Settings.valueMap.get(key);
+            Settings.valueMap.put(key, ChatUtil.translateAmpersandCodes(value, false));
         }
 
     }

@@ -14,11 +14,11 @@ public final class MenuBuilder {
 
     public static Inventory createMenu(Player p, String menuName) {
 
-        if (MenuData.stringValues.containsKey(menuName)) {
+        if (PlayerState.arrowNames.containsKey(menuName)) {
 
-            int level = MenuData.counts.get(menuName);
-            String title = MenuData.stringValues.get(menuName);
-            boolean playerSpecific = MenuData.flags.get(menuName);
+            int level = PlayerState.arrowLimits.get(menuName);
+            String title = PlayerState.arrowNames.get(menuName);
+            boolean playerSpecific = PlayerState.arrowFlags.get(menuName);
             Inventory inv;
 
             if (playerSpecific) {
@@ -32,22 +32,22 @@ public final class MenuBuilder {
 
             if (menuName.equalsIgnoreCase("main menu")) {
 
-                inv.setItem(2, MenuData.itemStacks.get("giveItem"));
-                inv.setItem(6, MenuData.itemStacks.get("aboutItem"));
+                inv.setItem(2, PlayerState.arrowItemsByName.get("giveItem"));
+                inv.setItem(6, PlayerState.arrowItemsByName.get("aboutItem"));
 
                 playerLevelMap.put(2, 1);
                 playerStringMap.put(2, "give menu");
 
-                fillEmptySlots(inv, MenuData.itemStacks.get("blankPage"));
+                fillEmptySlots(inv, PlayerState.arrowItemsByName.get("blankPage"));
 
             } else if (menuName.equalsIgnoreCase("give menu")) {
 
-                int pageNumber = MenuData.playerSlots.get(p);
-                int itemsNum = ArrowRegistry.items.size();
-                int pagesCount = ArrowUtils.pageCount(itemsNum, 45);
+                int pageNumber = PlayerState.playerCooldown.get(p);
+                int itemsNum = ArrowRegistry.arrowItems.size();
+                int pagesCount = GeneralUtil.ceilDivide(itemsNum, 45);
                 int levelMax;
 
-                if (ArrowUtils.pageCount(itemsNum, 45) > 1) {
+                if (GeneralUtil.ceilDivide(itemsNum, 45) > 1) {
                     levelMax = 5;
                 } else {
                     levelMax = (int) (itemsNum / 9.0D);
@@ -67,7 +67,7 @@ public final class MenuBuilder {
                 level = levelMax * 9;
                 List<String> listedArrows = new ArrayList<>();
 
-                for (String arrowItems: ArrowRegistry.items.keySet()) {
+                for (String arrowItems: ArrowRegistry.arrowItems.keySet()) {
                     listedArrows.add(arrowItems);
                 }
 
@@ -80,19 +80,19 @@ public final class MenuBuilder {
                 for (int a = itemsCustom; a < itemsCustom + 45 && a < listedArrows.size(); a++) {
 
                     String arrowName = listedArrows.get(a);
-                    ItemStack itemStack = new ItemStack(ArrowRegistry.items.get(arrowName));
+                    ItemStack itemStack = new ItemStack(ArrowRegistry.arrowItems.get(arrowName));
                     ItemMeta itemMeta = itemStack.getItemMeta();
                     List<String> itemLore = new ArrayList<>();
 
                     itemLore.add(ChatUtil.colorize("&2Display Name&f&l: " + itemMeta.getDisplayName()));
-                    itemLore.add(ChatUtil.colorize("&2Bonus Damage&f&l: " + ArrowRegistry.prices.get(arrowName)));
+                    itemLore.add(ChatUtil.colorize("&2Bonus Damage&f&l: " + ArrowRegistry.arrowBonusDamage.get(arrowName)));
 
-                    if (ArrowRegistry.attributes.containsKey(arrowName)) {
-                        if (!ArrowRegistry.attributes.get(arrowName).isEmpty()) {
+                    if (ArrowRegistry.arrowAttributes.containsKey(arrowName)) {
+                        if (!ArrowRegistry.arrowAttributes.get(arrowName).isEmpty()) {
                             itemLore.add(ChatUtil.colorize(""));
                             itemLore.add(ChatUtil.colorize("&2Attributes&f&l:"));
 
-                            for (String attributes: ArrowRegistry.attributes.get(arrowName)) {
+                            for (String attributes: ArrowRegistry.arrowAttributes.get(arrowName)) {
                                 itemLore.add(ChatUtil.colorize("&2- &a" + attributes));
                             }
                         }
@@ -125,7 +125,7 @@ public final class MenuBuilder {
 
                         if (pageNumber > 1) {
 
-                            inv.setItem(b, MenuData.itemStacks.get("previousPage"));
+                            inv.setItem(b, PlayerState.arrowItemsByName.get("previousPage"));
                             playerLevelMap.put(b, 8);
                             continue;
 
@@ -133,7 +133,7 @@ public final class MenuBuilder {
 
                     } else if (b == (levelMax - 1) * 9 + 4) {
 
-                        inv.setItem(b, MenuData.itemStacks.get("backPage"));
+                        inv.setItem(b, PlayerState.arrowItemsByName.get("backPage"));
                         playerLevelMap.put(b, 1);
                         playerStringMap.put(b, "main menu");
                         continue;
@@ -144,7 +144,7 @@ public final class MenuBuilder {
 
                             if (pagesCount > pageNumber) {
 
-                                inv.setItem(b, MenuData.itemStacks.get("nextPage"));
+                                inv.setItem(b, PlayerState.arrowItemsByName.get("nextPage"));
                                 playerLevelMap.put(b, 9);
                                 continue;
 
@@ -155,14 +155,14 @@ public final class MenuBuilder {
                     }
 
                     // slots without a navigation button get the filler item
-                    inv.setItem(b, MenuData.itemStacks.get("blankPage"));
+                    inv.setItem(b, PlayerState.arrowItemsByName.get("blankPage"));
 
                 }
 
             }
 
-            MenuData.playerLevelMaps.put(p, playerLevelMap);
-            MenuData.playerStringMaps.put(p, playerStringMap);
+            PlayerState.slotAmounts.put(p, playerLevelMap);
+            PlayerState.slotArrows.put(p, playerStringMap);
 
             return inv;
 

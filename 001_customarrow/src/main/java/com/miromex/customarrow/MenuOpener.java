@@ -12,10 +12,10 @@ public final class MenuOpener {
 
         ChatUtil.translateAmpersandCodes(title, false);
 
-        MenuData.playerNames.put(p, name);
-        MenuData.playerLevels.put(p, type);
-        MenuData.playerCounts.put(p, levels);
-        MenuData.playerSlots.put(p, 1);
+        PlayerState.selectedArrow.put(p, name);
+        PlayerState.menuPage.put(p, type);
+        PlayerState.menuSlot.put(p, levels);
+        PlayerState.playerCooldown.put(p, 1);
 
         Inventory inv = MenuBuilder.createMenu(p, name);
         p.openInventory(inv);
@@ -27,10 +27,10 @@ public final class MenuOpener {
         int levels = row * 9;
         ChatUtil.translateAmpersandCodes(title, false);
 
-        MenuData.playerNames.put(p, name);
-        MenuData.playerLevels.put(p, type);
-        MenuData.playerCounts.put(p, levels);
-        MenuData.playerSlots.put(p, 1);
+        PlayerState.selectedArrow.put(p, name);
+        PlayerState.menuPage.put(p, type);
+        PlayerState.menuSlot.put(p, levels);
+        PlayerState.playerCooldown.put(p, 1);
 
         Inventory inv = MenuBuilder.createMenu(p, name);
         p.openInventory(inv);
@@ -43,19 +43,19 @@ public final class MenuOpener {
 
     public static void openMenuAtPage(Player p, String name, int page) {
 
-        if (!(MenuData.stringValues.containsKey(name))) {
+        if (!(PlayerState.arrowNames.containsKey(name))) {
             p.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r There is no menu with id " + name));
             p.playSound(p.getLocation(), Sound.ENTITY_BLAZE_DEATH, 1.0f, 1.0f);
             return;
         }
 
-        int levels = MenuData.levels.get(name);
-        int counts = MenuData.counts.get(name);
+        int levels = PlayerState.arrowCounts.get(name);
+        int counts = PlayerState.arrowLimits.get(name);
 
-        MenuData.playerNames.put(p, name);
-        MenuData.playerLevels.put(p, levels);
-        MenuData.playerCounts.put(p, counts);
-        MenuData.playerSlots.put(p, page);
+        PlayerState.selectedArrow.put(p, name);
+        PlayerState.menuPage.put(p, levels);
+        PlayerState.menuSlot.put(p, counts);
+        PlayerState.playerCooldown.put(p, page);
 
         Inventory inv = MenuBuilder.createMenu(p, name);
         p.openInventory(inv);

@@ -16,6 +16,6 @@ public final class PluginInfo {
     //ウェブサイト
     private static String pluginWebsite = CustomArrowPlugin.instance.getDescription().getWebsite();
     //作成者
-    public static final String author = CustomArrowPlugin.instance.getDescription().getAuthors().get(0);
+    public static final String pluginAuthor = CustomArrowPlugin.instance.getDescription().getAuthors().get(0);
 
 }

@@ -28,14 +28,14 @@ public final class ArrowConfigLoader {
             List<String> lores = new ArrayList<>();
             for (String os : csc.getKeys(false)) {
                 String s5 = os;
-                if (s5.equalsIgnoreCase("Name")) name = TextUtil.colorize(csc.getString(os));
+                if (s5.equalsIgnoreCase("Name")) name = ChatUtil.colorize(csc.getString(os));
                 else if (s5.equalsIgnoreCase("Damage")) bonus = csc.getDouble(os);
                 else if (s5.equalsIgnoreCase("Attributes")) {
                     for (String att : csc.getStringList(os))
                         attrits.add(att);
                 } else if (s5.equalsIgnoreCase("Lores"))
                     for (String lx : csc.getStringList(os))
-                        lores.add(TextUtil.colorize(lx));
+                        lores.add(ChatUtil.colorize(lx));
             }
 
             if (name == null) name = dc;

@@ -10,6 +10,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerItemHeldEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
@@ -26,7 +27,7 @@ public final class ArrowSwitchListener implements Listener {
 			final Player player = event.getPlayer();
 
 			if (player.isSneaking() == true) {
-				ItemStack itemInHand = EffectUtils.getPlayerItemInSlot(player, EquipSlot.MAINHAND);
+				ItemStack itemInHand = EffectUtils.getPlayerItemInSlot(player, EquipmentSlot.HAND);
 				if (ItemUtil.isItem(itemInHand) && itemInHand.getType().equals(Material.BOW)) {
 					final UUID playerID = player.getUniqueId();
 					event.setCancelled(true);
@@ -84,8 +85,8 @@ public final class ArrowSwitchListener implements Listener {
 								}
 							}
 							if (!mapArrow.isEmpty()) {
-								ItemStack offhand = EffectUtils.getPlayerItemInSlot(event.getPlayer(), EquipSlot.OFFHAND);
-								EffectUtils.playSound(player, player.getLocation(), Sound2.WOOD_BUTTON_CLICK_ON, 1f, 1f);
+								ItemStack offhand = EffectUtils.getPlayerItemInSlot(event.getPlayer(), EquipmentSlot.OFF_HAND);
+								EffectUtils.playSound(player, player.getLocation(), SoundEffect.WOOD_CLICK, 1f, 1f);
 								if (ItemUtil.isItem(offhand) && offhand.getType().equals(Material.ARROW)) {
 									String arrowName;
 									if (ArrowSearch.isCustomArrow(offhand)) {
@@ -106,26 +107,26 @@ public final class ArrowSwitchListener implements Listener {
 													inventory.setItem(mapArrow.get(keyArrow), mapItem.get(listArrow.get(listArrow.indexOf(keyArrow) - 1)));
 												}
 											}
-											EffectUtils.setInventoryItemInSlot(inventory, mapItem.get(getName), EquipSlot.OFFHAND);
+											EffectUtils.setInventoryItemInSlot(inventory, mapItem.get(getName), EquipmentSlot.OFF_HAND);
 											if (getName.equalsIgnoreCase("@Normal")) {
-												player.sendMessage(TextUtil.format("&7[&9Arrow&7]&r Switch to &7<< &aNormal Arrow &7>>"));
+												player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r Switch to &7<< &aNormal Arrow &7>>"));
 											} else {
-												player.sendMessage(TextUtil.format("&7[&9Arrow&7]&r Switch to &7<< &a" + ArrowSearch.findArrowName(listArrow.get(listArrow.size() - 1)) + " Arrow" + " &7>>"));
+												player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r Switch to &7<< &a" + ArrowSearch.findArrowName(listArrow.get(listArrow.size() - 1)) + " Arrow" + " &7>>"));
 											}
 										} else {
 											String getName = listArrow.get(0);
 											for (final String keyArrow : listArrow) {
 												if (keyArrow.equals(listArrow.get(listArrow.size() - 1))) {
-													inventory.setItem(mapArrow.get(keyArrow), EffectUtils.getInventoryItemInSlot(inventory, EquipSlot.OFFHAND));
+													inventory.setItem(mapArrow.get(keyArrow), EffectUtils.getInventoryItemInSlot(inventory, EquipmentSlot.OFF_HAND));
 												} else {
 													inventory.setItem(mapArrow.get(keyArrow), mapItem.get(listArrow.get(listArrow.indexOf(keyArrow) + 1)));
 												}
 											}
-											EffectUtils.setInventoryItemInSlot(inventory, mapItem.get(listArrow.get(0)), EquipSlot.OFFHAND);
+											EffectUtils.setInventoryItemInSlot(inventory, mapItem.get(listArrow.get(0)), EquipmentSlot.OFF_HAND);
 											if (getName.equalsIgnoreCase("@Normal")) {
-												player.sendMessage(TextUtil.format("&7[&9Arrow&7]&r Switch to &7<< &aNormal Arrow &7>>"));
+												player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r Switch to &7<< &aNormal Arrow &7>>"));
 											} else {
-												player.sendMessage(TextUtil.format("&7[&9Arrow&7]&r Switch to &7<< &a" + ArrowSearch.findArrowName(listArrow.get(0)) + " Arrow" + " &7>>"));
+												player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r Switch to &7<< &a" + ArrowSearch.findArrowName(listArrow.get(0)) + " Arrow" + " &7>>"));
 											}
 										}
 									}
@@ -141,9 +142,9 @@ public final class ArrowSwitchListener implements Listener {
 												}
 											}
 											if (getName.equals("@Normal")) {
-												player.sendMessage(TextUtil.format("&7[&9Arrow&7]&r Switch to &7<< &aNormal Arrow &7>>"));
+												player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r Switch to &7<< &aNormal Arrow &7>>"));
 											} else {
-												player.sendMessage(TextUtil.format("&7[&9Arrow&7]&r Switch to &7<< &a" + ArrowSearch.findArrowName(listArrow.get(listArrow.size() - 1)) + " Arrow" + " &7>>"));
+												player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r Switch to &7<< &a" + ArrowSearch.findArrowName(listArrow.get(listArrow.size() - 1)) + " Arrow" + " &7>>"));
 											}
 										} else {
 											String getName = listArrow.get(1);
@@ -155,9 +156,9 @@ public final class ArrowSwitchListener implements Listener {
 												}
 											}
 											if (getName.equals("@Normal")) {
-												player.sendMessage(TextUtil.format("&7[&9Arrow&7]&r Switch to &7<< &aNormal Arrow &7>>"));
+												player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r Switch to &7<< &aNormal Arrow &7>>"));
 											} else {
-												player.sendMessage(TextUtil.format("&7[&9Arrow&7]&r Switch to &7<< &a" + ArrowSearch.findArrowName(listArrow.get(1)) + " Arrow" + " &7>>"));
+												player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r Switch to &7<< &a" + ArrowSearch.findArrowName(listArrow.get(1)) + " Arrow" + " &7>>"));
 											}
 										}
 									}

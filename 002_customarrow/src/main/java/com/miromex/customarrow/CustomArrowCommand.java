@@ -18,7 +18,7 @@ public final class CustomArrowCommand implements CommandExecutor
             {
                 if (!(sender instanceof Player))
                 {
-                    MiscUtil.sendHelp(sender, 1);
+                    GeneralUtil.sendHelp(sender, 1);
                     return true;
                 }
 
@@ -48,31 +48,31 @@ public final class CustomArrowCommand implements CommandExecutor
                     page = 2;
                 }
 
-                MiscUtil.sendHelp(sender, page);
+                GeneralUtil.sendHelp(sender, page);
             }
             else if(args[0].equalsIgnoreCase("give"))
             {
                 if(args.length < 2)
                 {
-                    sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invID")));
+                    sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invID")));
                     if(sender instanceof Player)
-                        SoundPlayer.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.BLAZE_DEATH, 1F, 1F);
+                        EffectUtils.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.DEATH, 1F, 1F);
                     return true;
                 }
 
                 if(!sender.hasPermission("customarrow.admin"))
                 {
-                    sender.sendMessage(MessageFormatter.formatFor(sender, Messages.messages.get("invPerm")));
+                    sender.sendMessage(ChatUtil.colorForSender(sender, Messages.messages.get("invPerm")));
                     if(sender instanceof Player)
-                        SoundPlayer.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.BLAZE_DEATH, 1F, 1F);
+                        EffectUtils.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.DEATH, 1F, 1F);
                     return true;
                 }
 
                 if(!ArrowLookup.hasArrow(args[1]))
                 {
-                    sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("liArrowOf") + " &c" + args[1] + " &r" + Messages.messages.get("liIsNotExist")));
+                    sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("liArrowOf") + " &c" + args[1] + " &r" + Messages.messages.get("liIsNotExist")));
                     if(sender instanceof Player)
-                        SoundPlayer.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.BLAZE_DEATH, 1F, 1F);
+                        EffectUtils.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.DEATH, 1F, 1F);
                     return true;
                 }
 
@@ -81,43 +81,43 @@ public final class CustomArrowCommand implements CommandExecutor
                 {
                     if(args.length < 4)
                     {
-                        sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invArgs")));
+                        sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invArgs")));
                         return true;
                     }
 
-                    if(!PlayerLookup.hasPlayerName(args[3]))
+                    if(!PlayerUtil.hasPlayerName(args[3]))
                     {
-                        sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invPlayerNotOnline")));
+                        sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invPlayerNotOnline")));
                         return true;
                     }
 
-                    if(!PlayerLookup.isOnlineByName(args[3]))
+                    if(!PlayerUtil.isOnlineByName(args[3]))
                     {
-                        sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invPlayerNotOnline")));
+                        sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invPlayerNotOnline")));
                         return true;
                     }
 
-                    player = PlayerLookup.findOfflinePlayer(args[3]).getPlayer();
+                    player = PlayerUtil.findOfflinePlayer(args[3]).getPlayer();
                 }
                 else
                 {
                     if(args.length > 3)
                     {
-                        if(!PlayerLookup.hasPlayerName(args[3]))
+                        if(!PlayerUtil.hasPlayerName(args[3]))
                         {
-                            SoundPlayer.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.BLAZE_DEATH, 1F, 1F);
-                            sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invPlayerNotOnline")));
+                            EffectUtils.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.DEATH, 1F, 1F);
+                            sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invPlayerNotOnline")));
                             return true;
                         }
 
-                        if(!PlayerLookup.isOnlineByName(args[3]))
+                        if(!PlayerUtil.isOnlineByName(args[3]))
                         {
-                            SoundPlayer.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.BLAZE_DEATH, 1F, 1F);
-                            sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invPlayerNotOnline")));
+                            EffectUtils.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.DEATH, 1F, 1F);
+                            sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invPlayerNotOnline")));
                             return true;
                         }
 
-                        player = PlayerLookup.findOfflinePlayer(args[3]).getPlayer();
+                        player = PlayerUtil.findOfflinePlayer(args[3]).getPlayer();
                     }
                     else
                     {
@@ -130,16 +130,16 @@ public final class CustomArrowCommand implements CommandExecutor
                 {
                     if(!((sender instanceof Player)))
                     {
-                        sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invInvenFull")));
+                        sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invInvenFull")));
                         return true;
                     }
                     else
                     {
-                        SoundPlayer.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.BLAZE_DEATH, 1F, 1F);
-                        player.sendMessage(MessageFormatter.colorize("&7[&9Arrow&7]&r " + Messages.messages.get("invPlayerCantGetItem")));
+                        EffectUtils.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.DEATH, 1F, 1F);
+                        player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r " + Messages.messages.get("invPlayerCantGetItem")));
 
                         if(!player.equals((Player) sender))
-                            sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invInvenFull")));
+                            sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invInvenFull")));
 
                         return true;
                     }
@@ -175,28 +175,28 @@ public final class CustomArrowCommand implements CommandExecutor
                 }
 
                 player.getInventory().addItem(is);
-                SoundPlayer.playSound(player, player.getLocation(), SoundEffect.EXP_ORB, 1F, 1F);
+                EffectUtils.playSound(player, player.getLocation(), SoundEffect.ORB_PICKUP, 1F, 1F);
 
                 if(amount != 1)
                 {
-                    player.sendMessage(MessageFormatter.colorize("&7[&9Arrow&7]&r " + Messages.messages.get("liGet") + " &7<< &a" + amount + " " + ArrowLookup.getArrowName(args[1]) + " " + Messages.messages.get("woArrow") + " &7>>"));
+                    player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r " + Messages.messages.get("liGet") + " &7<< &a" + amount + " " + ArrowLookup.getArrowName(args[1]) + " " + Messages.messages.get("woArrow") + " &7>>"));
                 }
                 else
                 {
-                    player.sendMessage(MessageFormatter.colorize("&7[&9Arrow&7]&r " + Messages.messages.get("liGet") + " &7<< &a" + ArrowLookup.getArrowName(args[1]) + " " + Messages.messages.get("woArrow") + " &7>>"));
+                    player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r " + Messages.messages.get("liGet") + " &7<< &a" + ArrowLookup.getArrowName(args[1]) + " " + Messages.messages.get("woArrow") + " &7>>"));
                 }
 
                 if(!(sender instanceof Player))
                 {
-                    sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("liGive") + " &7<< &a" + ArrowLookup.getArrowName(args[1]) + " " + Messages.messages.get("woArrow") + " &7>>&r " + Messages.messages.get("woTo") + " &d" + player.getName()));
+                    sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("liGive") + " &7<< &a" + ArrowLookup.getArrowName(args[1]) + " " + Messages.messages.get("woArrow") + " &7>>&r " + Messages.messages.get("woTo") + " &d" + player.getName()));
                 }
                 else
                 {
                     Player c = (Player) sender;
                     if(!player.equals(c))
                     {
-                        SoundPlayer.playSound(c, c.getLocation(), SoundEffect.EXP_ORB, 1F, 1F);
-                        sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("liGive") + " &7<< &a" + ArrowLookup.getArrowName(args[1]) + " " + Messages.messages.get("woArrow") + " &7>>&r " + Messages.messages.get("woTo") + " &d" + player.getName()));
+                        EffectUtils.playSound(c, c.getLocation(), SoundEffect.ORB_PICKUP, 1F, 1F);
+                        sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("liGive") + " &7<< &a" + ArrowLookup.getArrowName(args[1]) + " " + Messages.messages.get("woArrow") + " &7>>&r " + Messages.messages.get("woTo") + " &d" + player.getName()));
                     }
                 }
             }
@@ -204,83 +204,83 @@ public final class CustomArrowCommand implements CommandExecutor
             {
                 if(ArrowRegistry.arrowItems.isEmpty())
                 {
-                    sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invDatabaseEmpty")));
+                    sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invDatabaseEmpty")));
                     if(sender instanceof Player)
-                        SoundPlayer.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.BLAZE_DEATH, 1F, 1F);
+                        EffectUtils.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.DEATH, 1F, 1F);
                     return true;
                 }
 
-                sender.sendMessage(MessageFormatter.formatFor(sender, "&7&l&m-=-=-&6&l&m=-=-&r &d&lArrow List &6&l&m-=-=&7&l&m-=-=-"));
-                sender.sendMessage(MessageFormatter.formatFor(sender, ""));
+                sender.sendMessage(ChatUtil.colorForSender(sender, "&7&l&m-=-=-&6&l&m=-=-&r &d&lArrow List &6&l&m-=-=&7&l&m-=-=-"));
+                sender.sendMessage(ChatUtil.colorForSender(sender, ""));
                 for(String name : ArrowRegistry.arrowItems.keySet())
                 {
-                    sender.sendMessage(MessageFormatter.formatFor(sender, "&d&l- &7&l[ &a" + name + " &7&l]"));
+                    sender.sendMessage(ChatUtil.colorForSender(sender, "&d&l- &7&l[ &a" + name + " &7&l]"));
                 }
 
                 if(sender instanceof Player)
-                    SoundPlayer.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.EXP_ORB, 1F, 1F);
+                    EffectUtils.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.ORB_PICKUP, 1F, 1F);
 
             }
             else if(args[0].equalsIgnoreCase("detail"))
             {
                 if(args.length < 2)
                 {
-                    sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invID")));
+                    sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invID")));
                     if(sender instanceof Player)
-                        SoundPlayer.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.BLAZE_DEATH, 1F, 1F);
+                        EffectUtils.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.DEATH, 1F, 1F);
                     return true;
                 }
 
                 if(!ArrowLookup.hasArrow(args[1]))
                 {
-                    sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("liArrowOf") + " &c" + args[1] + " &r" + Messages.messages.get("liIsNotExist")));
+                    sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("liArrowOf") + " &c" + args[1] + " &r" + Messages.messages.get("liIsNotExist")));
                     if(sender instanceof Player)
-                        SoundPlayer.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.BLAZE_DEATH, 1F, 1F);
+                        EffectUtils.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.DEATH, 1F, 1F);
                     return true;
                 }
 
                 String arrow = ArrowLookup.getArrowName(args[1]);
-                sender.sendMessage(MessageFormatter.formatFor(sender, "&7&l&m-=-=-&6&l&m=-=-&r &d&lDetail " + arrow + " &6&l&m-=-=&7&l&m-=-=-"));
-                sender.sendMessage(MessageFormatter.formatFor(sender, ""));
-                sender.sendMessage(MessageFormatter.formatFor(sender, "&2Display Name&f&l: &7" + ArrowRegistry.arrowItems.get(arrow).getItemMeta().getDisplayName()));
-                sender.sendMessage(MessageFormatter.formatFor(sender, "&2Bonus Damage&f&l: &7" + ArrowRegistry.arrowBonusDamage.get(arrow)));
+                sender.sendMessage(ChatUtil.colorForSender(sender, "&7&l&m-=-=-&6&l&m=-=-&r &d&lDetail " + arrow + " &6&l&m-=-=&7&l&m-=-=-"));
+                sender.sendMessage(ChatUtil.colorForSender(sender, ""));
+                sender.sendMessage(ChatUtil.colorForSender(sender, "&2Display Name&f&l: &7" + ArrowRegistry.arrowItems.get(arrow).getItemMeta().getDisplayName()));
+                sender.sendMessage(ChatUtil.colorForSender(sender, "&2Bonus Damage&f&l: &7" + ArrowRegistry.arrowBonusDamage.get(arrow)));
                 if(ArrowRegistry.arrowAttributes.containsKey(arrow))
                 {
-                    sender.sendMessage(MessageFormatter.formatFor(sender, "&2Attributes&f&l:"));
+                    sender.sendMessage(ChatUtil.colorForSender(sender, "&2Attributes&f&l:"));
                     for(String name : ArrowRegistry.arrowAttributes.get(arrow))
-                        sender.sendMessage(MessageFormatter.formatFor(sender, "&2- &a" + name));
+                        sender.sendMessage(ChatUtil.colorForSender(sender, "&2- &a" + name));
                 }
                 if(sender instanceof Player)
-                    SoundPlayer.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.EXP_ORB, 1F, 1F);
+                    EffectUtils.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.ORB_PICKUP, 1F, 1F);
                 if(ArrowRegistry.arrowItems.get(arrow).getItemMeta().hasLore())
                 {
-                    sender.sendMessage(MessageFormatter.formatFor(sender, "&2Description&f&l:"));
+                    sender.sendMessage(ChatUtil.colorForSender(sender, "&2Description&f&l:"));
                     for(String line : ArrowRegistry.arrowItems.get(arrow).getItemMeta().getLore())
-                        sender.sendMessage(MessageFormatter.formatFor(sender, "&2- &a" + line));
+                        sender.sendMessage(ChatUtil.colorForSender(sender, "&2- &a" + line));
                 }
             }
             else if(args[0].equalsIgnoreCase("menu") || args[0].equalsIgnoreCase("gui"))
             {
                 if(!(sender instanceof Player))
                 {
-                    sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invConsoleCommand")));
+                    sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invConsoleCommand")));
                     return true;
                 }
                 Player player = (Player) sender;
-                MenuOpener.open(player, "main menu", 1);
+                MenuOpener.openMenuAtPage(player, "main menu", 1);
             }
             else if(args[0].equalsIgnoreCase("reload"))
             {
-                ConfigManager.reloadConfig();
-                ItemLoader.loadArrows();
-                DataLoader.load();
-                sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("sucReload")));
+                PluginBootstrap.reloadConfig();
+                ArrowConfigLoader.loadArrows();
+                MenuSetup.initMenus();
+                sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("sucReload")));
                 if(sender instanceof Player)
-                    SoundPlayer.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.LEVEL_UP, 1F, 1F);
+                    EffectUtils.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.LEVEL_UP, 1F, 1F);
             }
             else
             {
-                MiscUtil.sendHelp(sender, 1);
+                GeneralUtil.sendHelp(sender, 1);
             }
 
             return true;
@@ -290,11 +290,11 @@ public final class CustomArrowCommand implements CommandExecutor
             // Player Command
             if(sender instanceof Player)
             {
-                MenuOpener.open((Player) sender, "main menu", 1);
+                MenuOpener.openMenuAtPage((Player) sender, "main menu", 1);
                 return true;
             }
 
-            MiscUtil.sendHelp(sender, 1);
+            GeneralUtil.sendHelp(sender, 1);
             return true;
         }
     }

@@ -16,10 +16,10 @@ public final class CustomArrowTabCompleter implements TabCompleter {
 		if(args.length > 1){
 			if(args[0].equalsIgnoreCase("give")){
 				if(!(sender.hasPermission("customarrow.admin"))){
-					sender.sendMessage(MessageFormatter.formatFor(sender, Messages.messages.get("invPerm")));
+					sender.sendMessage(ChatUtil.colorForSender(sender, Messages.messages.get("invPerm")));
 					if (sender instanceof Player) {
 						Player player = (Player) sender;
-						EffectUtils.playSound(player, player.getLocation(), Sound2.BLAZE_DEATH, 1, 1);
+						EffectUtils.playSound(player, player.getLocation(), SoundEffect.DEATH, 1, 1);
 					}
 					tabList.add("");
 					return tabList;
@@ -33,7 +33,7 @@ public final class CustomArrowTabCompleter implements TabCompleter {
 	    				tabList.add("");
 	    			}
 	    		}else{
-	    			sender.sendMessage(MessageFormatter.formatFor(sender, Messages.messages.get("heGive")));
+	    			sender.sendMessage(ChatUtil.colorForSender(sender, Messages.messages.get("heGive")));
 					tabList.add("");
 	    		}
 			}else{
@@ -52,7 +52,7 @@ public final class CustomArrowTabCompleter implements TabCompleter {
 			if(tabList.isEmpty()) tabList.add("");
 			if (sender instanceof Player) {
 				Player player = (Player) sender;
-				EffectUtils.playSound(player, player.getLocation(), Sound2.WOOD_BUTTON_CLICK_ON, 1, 1);
+				EffectUtils.playSound(player, player.getLocation(), SoundEffect.WOOD_CLICK, 1, 1);
 			}
 			return tabList;
 		}else{
@@ -68,7 +68,7 @@ public final class CustomArrowTabCompleter implements TabCompleter {
 			tabList.add("menu");
 			if (sender instanceof Player) {
 				Player player = (Player) sender;
-				EffectUtils.playSound(player, player.getLocation(), Sound2.WOOD_BUTTON_CLICK_ON, 1, 1);
+				EffectUtils.playSound(player, player.getLocation(), SoundEffect.WOOD_CLICK, 1, 1);
 			}
 			return tabList;
 		}

@@ -10,6 +10,7 @@ import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
@@ -188,12 +189,12 @@ public final class EffectUtils {
 
     private static void spawnParticles(ParticleType particle, Location loc, int amount, double xOffset, double yOffset,
             double zOffset) {
-        spawnParticlesInRange(particle, loc, amount, xOffset, yOffset, zOffset, 0.1, ParticleDefaults.DEFAULT_RANGE);
+        spawnParticlesInRange(particle, loc, amount, xOffset, yOffset, zOffset, 0.1, Config.effectRange);
     }
 
     public static void spawnParticles(ParticleType particle, Location loc, int amount,
             double xOffset, double yOffset, double zOffset, double speed) {
-        spawnParticlesInRange(particle, loc, amount, xOffset, yOffset, zOffset, speed, ParticleDefaults.DEFAULT_RANGE);
+        spawnParticlesInRange(particle, loc, amount, xOffset, yOffset, zOffset, speed, Config.effectRange);
     }
 
     private static void spawnParticlesInRange(ParticleType particle, Location loc, final int amount,
@@ -205,10 +206,10 @@ public final class EffectUtils {
                 case EXPLOSION_LARGE:
                     bukkitParticle = Particle.EXPLOSION_LARGE;
                     break;
-                case MOB_APPEARANCE:
+                case SLIME:
                     bukkitParticle = Particle.SLIME;
                     break;
-                case DRIP_WATER:
+                case SUSPENDED_DEPTH:
                     bukkitParticle = Particle.SUSPENDED_DEPTH;
                     break;
                 case FLAME:
@@ -223,7 +224,7 @@ public final class EffectUtils {
                 case CLOUD:
                     bukkitParticle = Particle.CLOUD;
                     break;
-                case SMOKE_NORMAL:
+                case SMOKE:
                     bukkitParticle = Particle.SMOKE_NORMAL;
                     break;
                 case SMOKE_LARGE:
@@ -241,44 +242,44 @@ public final class EffectUtils {
                 case SPELL_INSTANT:
                     bukkitParticle = Particle.SPELL_INSTANT;
                     break;
-                case VILLAGER_ANGRY:
+                case CRIT:
                     bukkitParticle = Particle.CRIT;
                     break;
-                case VILLAGER_HAPPY:
+                case CRIT_MAGIC:
                     bukkitParticle = Particle.CRIT_MAGIC;
                     break;
-                case CRIT:
+                case WATER_SPLASH:
                     bukkitParticle = Particle.WATER_SPLASH;
                     break;
-                case CRIT_MAGIC:
+                case WATER_WAKE:
                     bukkitParticle = Particle.WATER_WAKE;
                     break;
-                case ENCHANTMENT_TABLE:
+                case WATER_DROP:
                     bukkitParticle = Particle.WATER_DROP;
                     break;
-                case NOTE:
+                case WATER_BUBBLE:
                     bukkitParticle = Particle.WATER_BUBBLE;
                     break;
-                case PORTAL:
+                case VILLAGER_ANGRY:
                     bukkitParticle = Particle.VILLAGER_ANGRY;
                     break;
-                case ENCHANTMENT_TABLE2:
+                case VILLAGER_HAPPY:
                     bukkitParticle = Particle.VILLAGER_HAPPY;
                     break;
                 case FIREWORKS_SPARK:
                     bukkitParticle = Particle.FIREWORKS_SPARK;
                     break;
-                case SWORD_SWEEP:
+                case SWEEP_ATTACK:
                     bukkitParticle = Particle.SWEEP_ATTACK;
                     break;
-                case PORTAL2:
+                case PORTAL:
                     bukkitParticle = Particle.PORTAL;
                     break;
                 default:
                     return;
             }
 
-            for (Player player : PlayerUtils.getNearbyPlayers(loc, range)) player.spawnParticle(bukkitParticle, loc, amount, xOffset, yOffset, zOffset, speed);
+            for (Player player : GeneralUtil.getNearbyPlayers(loc, range)) player.spawnParticle(bukkitParticle, loc, amount, xOffset, yOffset, zOffset, speed);
         } else {
             float speedF = (float) speed;
             float zOffsetF = (float) zOffset;
@@ -289,10 +290,10 @@ public final class EffectUtils {
                 case EXPLOSION_LARGE:
                     world.spigot().playEffect(loc, Effect.EXPLOSION_LARGE, 0, 0, xOffsetF, yOffsetF, zOffsetF, speedF, amount, range);
                     break;
-                case MOB_APPEARANCE:
+                case SLIME:
                     world.spigot().playEffect(loc, Effect.SLIME, 0, 0, xOffsetF, yOffsetF, zOffsetF, speedF, amount, range);
                     break;
-                case DRIP_WATER:
+                case SUSPENDED_DEPTH:
                     world.spigot().playEffect(loc, Effect.PARTICLE_SMOKE, 0, 0, xOffsetF, yOffsetF, zOffsetF, speedF, amount, range);
                     break;
                 case FLAME:
@@ -307,7 +308,7 @@ public final class EffectUtils {
                 case CLOUD:
                     world.spigot().playEffect(loc, Effect.CLOUD, 0, 0, xOffsetF, yOffsetF, zOffsetF, speedF, amount, range);
                     break;
-                case SMOKE_NORMAL:
+                case SMOKE:
                     world.spigot().playEffect(loc, Effect.SMOKE, 0, 0, xOffsetF, yOffsetF, zOffsetF, speedF, amount, range);
                     break;
                 case SMOKE_LARGE:
@@ -325,37 +326,37 @@ public final class EffectUtils {
                 case SPELL_INSTANT:
                     world.spigot().playEffect(loc, Effect.INSTANT_SPELL, 0, 0, xOffsetF, yOffsetF, zOffsetF, speedF, amount, range);
                     break;
-                case VILLAGER_ANGRY:
+                case CRIT:
                     world.spigot().playEffect(loc, Effect.CRIT, 0, 0, xOffsetF, yOffsetF, zOffsetF, speedF, amount, range);
                     break;
-                case VILLAGER_HAPPY:
+                case CRIT_MAGIC:
                     world.spigot().playEffect(loc, Effect.MAGIC_CRIT, 0, 0, xOffsetF, yOffsetF, zOffsetF, speedF, amount, range);
                     break;
-                case CRIT:
+                case WATER_SPLASH:
                     world.spigot().playEffect(loc, Effect.SPLASH, 0, 0, xOffsetF, yOffsetF, zOffsetF, speedF, amount, range);
                     break;
-                case CRIT_MAGIC:
+                case WATER_WAKE:
                     world.spigot().playEffect(loc, Effect.SPLASH, 0, 0, xOffsetF, yOffsetF, zOffsetF, speedF, amount, range);
                     break;
-                case ENCHANTMENT_TABLE:
+                case WATER_DROP:
                     world.spigot().playEffect(loc, Effect.WATERDRIP, 0, 0, xOffsetF, yOffsetF, zOffsetF, speedF, amount, range);
                     break;
-                case NOTE:
+                case WATER_BUBBLE:
                     world.spigot().playEffect(loc, Effect.WATERDRIP, 0, 0, xOffsetF, yOffsetF, zOffsetF, speedF, amount, range);
                     break;
-                case PORTAL:
+                case VILLAGER_ANGRY:
                     world.spigot().playEffect(loc, Effect.VILLAGER_THUNDERCLOUD, 0, 0, xOffsetF, yOffsetF, zOffsetF, speedF, amount, range);
                     break;
-                case ENCHANTMENT_TABLE2:
+                case VILLAGER_HAPPY:
                     world.spigot().playEffect(loc, Effect.HAPPY_VILLAGER, 0, 0, xOffsetF, yOffsetF, zOffsetF, speedF, amount, range);
                     break;
                 case FIREWORKS_SPARK:
                     world.spigot().playEffect(loc, Effect.FIREWORKS_SPARK, 0, 0, xOffsetF, yOffsetF, zOffsetF, speedF, amount, range);
                     break;
-                case SWORD_SWEEP:
+                case SWEEP_ATTACK:
                     world.spigot().playEffect(loc, Effect.CRIT, 0, 0, xOffsetF, yOffsetF, zOffsetF, speedF, amount, range);
                     break;
-                case PORTAL2:
+                case PORTAL:
                     world.spigot().playEffect(loc, Effect.PORTAL, 0, 0, xOffsetF, yOffsetF, zOffsetF, speedF, amount, range);
                     break;
                 default:

@@ -23,30 +23,30 @@ public final class GeneralUtil {
 	
 	public static void sendHelp(CommandSender sender, int page){
 		if(!(sender instanceof Player)){
-			sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r =-=-=-=-=-=-=-=-=-=  About this plugin =-=-=-=-=-=-=-=-=-=-="));
-			sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r - Author : Sam Doe"));
-			sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r - Version : " + getVersion()));
-			sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r =-=-=-=-=-=-=-=-=-=-=-= Command List =-=-=-=-=-=-=-=-=-=-=-="));
-			sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("heGive")));
-			sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("heHelp")));
-			sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("heList")));
-			sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("heDetail")));
-			sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("heAbout")));
-			sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("heMenu")));
-			sender.sendMessage(MessageFormatter.formatFor(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("heReload")));
+			sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r =-=-=-=-=-=-=-=-=-=  About this plugin =-=-=-=-=-=-=-=-=-=-="));
+			sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r - Author : Sam Doe"));
+			sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r - Version : " + getVersion()));
+			sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r =-=-=-=-=-=-=-=-=-=-=-= Command List =-=-=-=-=-=-=-=-=-=-=-="));
+			sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("heGive")));
+			sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("heHelp")));
+			sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("heList")));
+			sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("heDetail")));
+			sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("heAbout")));
+			sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("heMenu")));
+			sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("heReload")));
 		}else{
 			Player player = (Player) sender;
-			player.sendMessage(MessageFormatter.colorize("&b&l&m---===[&r &3&lHelp &8(&7" + page + "&8/&71&8)&r &b&l&m]===---"));
-			player.sendMessage(MessageFormatter.colorize(""));
+			player.sendMessage(ChatUtil.colorize("&b&l&m---===[&r &3&lHelp &8(&7" + page + "&8/&71&8)&r &b&l&m]===---"));
+			player.sendMessage(ChatUtil.colorize(""));
 			if(page == 1){
-				if(sender.hasPermission("customarrow.admin")) player.sendMessage(MessageFormatter.colorize(Messages.messages.get("heGive")));
-				player.sendMessage(MessageFormatter.colorize(Messages.messages.get("heHelp")));
-				player.sendMessage(MessageFormatter.colorize(Messages.messages.get("heList")));
-				player.sendMessage(MessageFormatter.colorize(Messages.messages.get("heDetail")));
+				if(sender.hasPermission("customarrow.admin")) player.sendMessage(ChatUtil.colorize(Messages.messages.get("heGive")));
+				player.sendMessage(ChatUtil.colorize(Messages.messages.get("heHelp")));
+				player.sendMessage(ChatUtil.colorize(Messages.messages.get("heList")));
+				player.sendMessage(ChatUtil.colorize(Messages.messages.get("heDetail")));
 			}else if(page == 2){
-				if(sender.hasPermission("customarrow.admin")) player.sendMessage(MessageFormatter.colorize(Messages.messages.get("heReload")));
-				player.sendMessage(MessageFormatter.colorize(Messages.messages.get("heAbout")));
-				player.sendMessage(MessageFormatter.colorize(Messages.messages.get("heMenu"))); //menu
+				if(sender.hasPermission("customarrow.admin")) player.sendMessage(ChatUtil.colorize(Messages.messages.get("heReload")));
+				player.sendMessage(ChatUtil.colorize(Messages.messages.get("heAbout")));
+				player.sendMessage(ChatUtil.colorize(Messages.messages.get("heMenu"))); //menu
 			}
 		}
 	}
@@ -112,7 +112,7 @@ public final class GeneralUtil {
     public static ItemStack createItem(Material material, int data, String displayName) {
     	ItemStack item = new ItemStack(material);
     	ItemMeta meta = item.getItemMeta();
-    	displayName = MessageFormatter.formatName(displayName, false);
+    	displayName = ChatUtil.translateAmpersandCodes(displayName, false);
     	meta.setDisplayName(displayName);
     	item.setItemMeta(meta);
     	item.setDurability((short) data);
@@ -120,7 +120,7 @@ public final class GeneralUtil {
     }
     
     private static ItemStack createNamedItem(Material material, String displayName) {
-    	displayName = MessageFormatter.formatName(displayName, false);
+    	displayName = ChatUtil.translateAmpersandCodes(displayName, false);
     	ItemStack item = new ItemStack(material);
     	ItemMeta meta = item.getItemMeta();
     	meta.setDisplayName(displayName);
@@ -135,14 +135,14 @@ public final class GeneralUtil {
 	}
     
     public static ItemStack createItemWithLore(Material material, String displayName, String loreMessage) {
-    	displayName = MessageFormatter.formatName(displayName, false);
+    	displayName = ChatUtil.translateAmpersandCodes(displayName, false);
     	ItemStack item = new ItemStack(material);
     	ItemMeta meta = item.getItemMeta();
     	meta.setDisplayName(displayName);
     	if(loreMessage != null) {
 	    	List<String> lores = new ArrayList<>();
 	    	for(String lore : loreMessage.split("<n>")) {
-	    		lores.add(MessageFormatter.colorize(lore));
+	    		lores.add(ChatUtil.colorize(lore));
 	    	}
 	    	meta.setLore(lores);
     	}

@@ -42,54 +42,54 @@ public final class MenuClickListener implements Listener {
         if (PlayerState.slotAmounts.get(p).get(thisSlot) == 1) {
             String absName = PlayerState.slotArrows.get(p).get(thisSlot);
             p.closeInventory();
-            MenuOpener.openMenu(p, absName, 1);
+            MenuOpener.openMenuAtPage(p, absName, 1);
             return;
         }
         if (PlayerState.slotAmounts.get(p).get(thisSlot) == 2) {
             String cmd = PlayerState.slotArrows.get(p).get(thisSlot);
-            PluginUtils.runConsoleCommand(TextUtil.replacePlaceholders(p, cmd));
+            GeneralUtil.runConsoleCommand(ChatUtil.replacePlayerName(p, cmd));
             return;
         }
         if (PlayerState.slotAmounts.get(p).get(thisSlot) == 3) {
             String cmd = PlayerState.slotArrows.get(p).get(thisSlot);
-            p.performCommand(TextUtil.replacePlaceholders(p, cmd));
+            p.performCommand(ChatUtil.replacePlayerName(p, cmd));
             return;
         }
         if (PlayerState.slotAmounts.get(p).get(thisSlot) == 4) {
             String cmd = PlayerState.slotArrows.get(p).get(thisSlot);
-            PluginUtils.runCommandAsOp(p, (TextUtil.replacePlaceholders(p, cmd)));
+            GeneralUtil.runCommandAsOp(p, (ChatUtil.replacePlayerName(p, cmd)));
             return;
         }
         if (PlayerState.slotAmounts.get(p).get(thisSlot) == 5) {
             String cmd = PlayerState.slotArrows.get(p).get(thisSlot);
             p.closeInventory();
-            PluginUtils.runConsoleCommand((TextUtil.replacePlaceholders(p, cmd)));
+            GeneralUtil.runConsoleCommand((ChatUtil.replacePlayerName(p, cmd)));
             return;
         }
         if (PlayerState.slotAmounts.get(p).get(thisSlot) == 6) {
             String cmd = PlayerState.slotArrows.get(p).get(thisSlot);
             p.closeInventory();
-            p.performCommand(TextUtil.replacePlaceholders(p, cmd));
+            p.performCommand(ChatUtil.replacePlayerName(p, cmd));
             return;
         }
         if (PlayerState.slotAmounts.get(p).get(thisSlot) == 7) {
             String cmd = PlayerState.slotArrows.get(p).get(thisSlot);
             p.closeInventory();
-            PluginUtils.runCommandAsOp(p, (TextUtil.replacePlaceholders(p, cmd)));
+            GeneralUtil.runCommandAsOp(p, (ChatUtil.replacePlayerName(p, cmd)));
             return;
         }
         if (PlayerState.slotAmounts.get(p).get(thisSlot) == 8) {
             String menuName = PlayerState.selectedArrow.get(p);
             int menuPage = PlayerState.playerCooldown.get(p);
             p.closeInventory();
-            MenuOpener.openMenu(p, menuName, menuPage - 1);
+            MenuOpener.openMenuAtPage(p, menuName, menuPage - 1);
             return;
         }
         if (PlayerState.slotAmounts.get(p).get(thisSlot) == 9) {
             String menuName = PlayerState.selectedArrow.get(p);
             int menuPage = PlayerState.playerCooldown.get(p);
             p.closeInventory();
-            MenuOpener.openMenu(p, menuName, menuPage + 1);
+            MenuOpener.openMenuAtPage(p, menuName, menuPage + 1);
             return;
         }
     }

@@ -14,7 +14,7 @@ public final class MenuFactory {
 	public static Inventory createMenu(Player player, String nameID) {
 		if (!PlayerState.arrowNames.containsKey(nameID))
 			return null;
-		int limitSlot = PlayerState.menuSizes.get(nameID).intValue();
+		int limitSlot = PlayerState.arrowLimits.get(nameID).intValue();
 		String nameMenu = PlayerState.arrowNames.get(nameID);
 		boolean insidePlayer = PlayerState.arrowFlags.get(nameID).booleanValue();
 		Inventory menu;
@@ -49,23 +49,23 @@ public final class MenuFactory {
 				ItemStack itemArrow = new ItemStack(ArrowRegistry.arrowItems.get(nameArrow));
 				ItemMeta metaArrow = itemArrow.getItemMeta();
 				List<String> loreList = new ArrayList<>();
-				loreList.add(MessageFormatter.colorize("&2Display Name&f&l: " + metaArrow.getDisplayName()));
-				loreList.add(MessageFormatter.colorize("&2Bonus Damage&f&l: " + ArrowRegistry.arrowBonusDamage.get(nameArrow)));
+				loreList.add(ChatUtil.colorize("&2Display Name&f&l: " + metaArrow.getDisplayName()));
+				loreList.add(ChatUtil.colorize("&2Bonus Damage&f&l: " + ArrowRegistry.arrowBonusDamage.get(nameArrow)));
 				if ((ArrowRegistry.arrowAttributes.containsKey(nameArrow)) && (!ArrowRegistry.arrowAttributes.get(nameArrow).isEmpty())) {
-					loreList.add(MessageFormatter.colorize(""));
-					loreList.add(MessageFormatter.colorize("&2Attributes&f&l:"));
+					loreList.add(ChatUtil.colorize(""));
+					loreList.add(ChatUtil.colorize("&2Attributes&f&l:"));
 					for (String attr : ArrowRegistry.arrowAttributes.get(nameArrow))
-						loreList.add(MessageFormatter.colorize("&2- &a" + attr));
+						loreList.add(ChatUtil.colorize("&2- &a" + attr));
 				}
 				if (metaArrow.hasLore()) {
-					loreList.add(MessageFormatter.colorize(""));
-					loreList.add(MessageFormatter.colorize("&2Description&f&l:"));
+					loreList.add(ChatUtil.colorize(""));
+					loreList.add(ChatUtil.colorize("&2Description&f&l:"));
 					for (String desc : metaArrow.getLore()) {
-						loreList.add(MessageFormatter.colorize("&2- &r" + desc));
+						loreList.add(ChatUtil.colorize("&2- &r" + desc));
 					}
 				}
 				metaArrow.setLore(loreList);
-				metaArrow.setDisplayName(MessageFormatter.colorize("&7&l&m-=-=&6&l&m-=&r &d&lDetail " + nameArrow + "&r &6&l&m=-&7&l&m=-=-"));
+				metaArrow.setDisplayName(ChatUtil.colorize("&7&l&m-=-=&6&l&m-=&r &d&lDetail " + nameArrow + "&r &6&l&m=-&7&l&m=-=-"));
 				itemArrow.setItemMeta(metaArrow);
 				menu.setItem(arrowTampung, itemArrow);
 				mapInt.put(arrowTampung, 3);

@@ -99,7 +99,7 @@ public final class ParticleSpawner {
 
 		Player player;
 
-		for (Player currPlayer : Players.getNearbyPlayers(loc, range)) {
+		for (Player currPlayer : GeneralUtil.getNearbyPlayers(loc, range)) {
 			player = currPlayer;
 
 			player.spawnParticle(particle, loc, amount, x_offset, y_offset, z_offset, speed);

@@ -8,23 +8,23 @@ public final class PluginBootstrap {
         CustomArrowPlugin.instance.reloadConfig();
         FileConfiguration fc = CustomArrowPlugin.instance.getConfig();
 
-        Config.hdScroll = fc.getBoolean(ConfigKeys.configPaths.get("hdScroll"));
-        Config.hdVelocityDamage = fc.getBoolean(ConfigKeys.configPaths.get("hdVelDam"));
-        Config.hdArrowHit = fc.getBoolean(ConfigKeys.configPaths.get("hdArrHit"));
+        Config.switchEnabled = fc.getBoolean(Messages.messages.get("hdScroll"));
+        Config.hdVelocityDamage = fc.getBoolean(Messages.messages.get("hdVelDam"));
+        Config.hdArrowHit = fc.getBoolean(Messages.messages.get("hdArrHit"));
 
-        Config.utilEffectRange = fc.getInt(ConfigKeys.configPaths.get("utilEffRange"));
-        int scrollSen = fc.getInt(ConfigKeys.configPaths.get("utilScrSensitifity"));
+        Config.effectRange = fc.getInt(Messages.messages.get("utilEffRange"));
+        int scrollSen = fc.getInt(Messages.messages.get("utilScrSensitifity"));
         if (scrollSen > 100) scrollSen = 100;
         else if (scrollSen <= 0) scrollSen = 1;
         int scrollDelo = 10000 / scrollSen;
-        Config.scrollDelay = scrollDelo;
+        Config.switchCooldown = scrollDelo;
     }
 
     public static void validateLicense() {
-        if (!PluginInfo.pluginName.equalsIgnoreCase((String) Settings.properties.get(ConfigKeys.configPaths.get("prCk4")))) LicenseState.licenseValid = false;
-        else if (!PluginInfo.pluginVersion.equalsIgnoreCase((String) Settings.properties.get(ConfigKeys.configPaths.get("prCk2")))) LicenseState.licenseValid = false;
-        else if (!PluginInfo.pluginAuthor.equalsIgnoreCase((String) Settings.properties.get(ConfigKeys.configPaths.get("prCk1")))) LicenseState.licenseValid = false;
-        if (!LicenseState.licenseValid) shutdownPlugin();
+        if (!PluginInfo.pluginName.equalsIgnoreCase((String) Settings.properties.get(Messages.messages.get("prCk4")))) PluginMain.licenseValid = false;
+        else if (!PluginInfo.pluginVersion.equalsIgnoreCase((String) Settings.properties.get(Messages.messages.get("prCk2")))) PluginMain.licenseValid = false;
+        else if (!PluginInfo.pluginAuthor.equalsIgnoreCase((String) Settings.properties.get(Messages.messages.get("prCk1")))) PluginMain.licenseValid = false;
+        if (!PluginMain.licenseValid) shutdownPlugin();
     }
 
     private static void shutdownPlugin() {
@@ -32,7 +32,7 @@ public final class PluginBootstrap {
 
         new BukkitRunnable() {
             public void run() {
-                System.out.println(TextUtil.formatMessage("&7[&9Arrow&7]&r " + Settings.properties.get(ConfigKeys.configPaths.get("prOut"))));
+                System.out.println(ChatUtil.toAnsiColors("&7[&9Arrow&7]&r " + Settings.properties.get(Messages.messages.get("prOut"))));
             }
         }.runTaskLater(CustomArrowPlugin.instance, 20L);
 

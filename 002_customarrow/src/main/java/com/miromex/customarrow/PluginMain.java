@@ -35,8 +35,8 @@ public final class PluginMain {
 				String[] split = ban.split("=");
 				if (Bukkit.getServer().getIp().isEmpty()) continue;
 				if (Bukkit.getServer().getIp().toString().equalsIgnoreCase(split[0]) ==  true) {
-					System.out.println(TextUtil.colorize("&7[&9Arrow&7]&r " + 
-							ConfigKeys.messages.get("prBan") + " " + split[1]));
+					System.out.println(ChatUtil.toAnsiColors("&7[&9Arrow&7]&r " + 
+							Messages.messages.get("prBan") + " " + split[1]));
 					plugin.getPluginLoader().disablePlugin(plugin);
 				}
 			}
@@ -67,15 +67,15 @@ public final class PluginMain {
 
 			// License check
 			if(PluginInfo.pluginName.equalsIgnoreCase(
-					(String) Settings.properties.get(ConfigKeys.messages.get("prCk4"))) == false) {
+					(String) Settings.properties.get(Messages.messages.get("prCk4"))) == false) {
 				PluginMain.licenseValid = false;
 			} else {
 				if(PluginInfo.pluginVersion.equalsIgnoreCase(
-						(String) Settings.properties.get(ConfigKeys.messages.get("prCk2"))) == false) {
+						(String) Settings.properties.get(Messages.messages.get("prCk2"))) == false) {
 					PluginMain.licenseValid = false;
 				} else {
 					if(PluginInfo.pluginAuthor.equalsIgnoreCase(
-							(String) Settings.properties.get(ConfigKeys.messages.get("prCk1"))) == false) {
+							(String) Settings.properties.get(Messages.messages.get("prCk1"))) == false) {
 						PluginMain.licenseValid = false;
 					}
 				}
@@ -97,7 +97,7 @@ public final class PluginMain {
 		} catch (final Exception e) {
 			Bukkit.getScheduler().runTaskLater(plugin, new Runnable() {
 				public void run() {
-					System.out.println(TextUtil.colorize("&7[&9Arrow&7]&r " + ConfigKeys.messages.get("priUpF")));
+					System.out.println(ChatUtil.toAnsiColors("&7[&9Arrow&7]&r " + Messages.messages.get("priUpF")));
 				}
 			}, 20L);
 			return;
@@ -110,9 +110,9 @@ public final class PluginMain {
 		}
 
 		if (!Settings.properties.get("pluginVersion").toString().equalsIgnoreCase("1.2.1")) {
-			System.out.println(TextUtil.colorize("&7[&9Arrow&7]&r " + ConfigKeys.messages.get("priUp1")));
-			System.out.println(TextUtil.colorize("&7[&9Arrow&7]&r " + ConfigKeys.messages.get("priUp2")));
-			System.out.println(TextUtil.colorize("&7[&9Arrow&7]&r " + Settings.properties.get("website")));
+			System.out.println(ChatUtil.toAnsiColors("&7[&9Arrow&7]&r " + Messages.messages.get("priUp1")));
+			System.out.println(ChatUtil.toAnsiColors("&7[&9Arrow&7]&r " + Messages.messages.get("priUp2")));
+			System.out.println(ChatUtil.toAnsiColors("&7[&9Arrow&7]&r " + Settings.properties.get("website")));
 		}
 		return;
 	}
@@ -123,7 +123,7 @@ public final class PluginMain {
 				if (!player.isOp()) {
 					for(String s : Settings.entries) {
 						String string = "&7[&9Arrow&7]&r " + s;
-						player.sendMessage(TextUtil.colorizeMessage(string));
+						player.sendMessage(ChatUtil.colorize(string));
 					}
 				}
 			}
