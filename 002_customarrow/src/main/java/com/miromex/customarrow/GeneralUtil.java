@@ -36,7 +36,7 @@ public final class GeneralUtil {
 			sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("heReload")));
 		}else{
 			Player player = (Player) sender;
-			player.sendMessage(ChatUtil.colorize("&b&l&m---===[&r &3&lHelp &8(&7" + page + "&8/&71&8)&r &b&l&m]===---"));
+			player.sendMessage(ChatUtil.colorize("&b&l&m---===[&r &3&lHelp &8(&7" + page + "&8/&72&8)&r &b&l&m]===---"));
 			player.sendMessage(ChatUtil.colorize(""));
 			if(page == 1){
 				if(sender.hasPermission("customarrow.admin")) player.sendMessage(ChatUtil.colorize(Messages.messages.get("heGive")));
