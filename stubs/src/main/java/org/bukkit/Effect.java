@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API (org.bukkit.Effect): only the constants CustomArrow names.
+package org.bukkit;
+
+public enum Effect {
+    CLOUD, CRIT, EXPLOSION_LARGE, FIREWORKS_SPARK, FLAME, HAPPY_VILLAGER, HEART, INSTANT_SPELL, LARGE_SMOKE,
+    LAVA_POP, MAGIC_CRIT, PARTICLE_SMOKE, PORTAL, POTION_SWIRL, SLIME, SMOKE, SPELL, SPLASH,
+    VILLAGER_THUNDERCLOUD, WATERDRIP, WITCH_MAGIC
+}
