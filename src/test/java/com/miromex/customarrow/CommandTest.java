@@ -78,7 +78,7 @@ class CommandTest extends PluginTest {
 
         run("join Ivan");
         for (int slot = 0; slot < 36; slot++) {
-            run("item Ivan DIRT 64");
+            run("item Ivan STAINED_GLASS_PANE 64");
         }
         out = run("as Steve arrow give Fire 1 Ivan");
         assertPrinted(out, "[Ivan] [Arrow] Your inventory is full.");

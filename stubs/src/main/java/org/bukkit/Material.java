@@ -1,8 +1,8 @@
-// Stand-in for the Bukkit API (org.bukkit.Material): only the constants CustomArrow names, and DIRT for its tests.
+// Stand-in for the Bukkit API (org.bukkit.Material): only the constants CustomArrow names.
 package org.bukkit;
 
 public enum Material {
-    AIR, ARROW, BOW, STAINED_GLASS_PANE, DIRT,
+    AIR, ARROW, BOW, STAINED_GLASS_PANE,
     SAPLING, WATER, LAVA, DETECTOR_RAIL, WEB, LONG_GRASS, DEAD_BUSH, YELLOW_FLOWER, RED_ROSE,
     BROWN_MUSHROOM, RED_MUSHROOM, TORCH, FIRE, REDSTONE_WIRE, CROPS, LADDER, RAILS, LEVER,
     REDSTONE_TORCH_OFF, REDSTONE_TORCH_ON, SNOW, CAKE_BLOCK, DIODE_BLOCK_OFF, DIODE_BLOCK_ON,
