@@ -31,7 +31,7 @@ import org.bukkit.util.Vector;
 
 final class Console {
     private static final String[] USAGE = {"join <player> [op]", "item <player> <MATERIAL> [amount]",
-        "offhand <player> <slot>", "hold <player> <slot>", "as <player> <command ...>", "tab <player> <command ...>",
+        "offhand <player> <slot>", "as <player> <command ...>", "tab <player> <command ...>",
         "shoot <player> [force]", "spawn <TYPE> <name>", "tp <name> <x> <y> <z>", "hit <target>|ground",
         "scroll <player> <from> <to>", "click <player> <slot>", "close <player>", "inv <player>", "wait <ticks>",
         "stop"};
@@ -79,9 +79,6 @@ final class Console {
                 ItemStack moved = inventory.getItem(Integer.parseInt(words[2]));
                 inventory.setItem(Integer.parseInt(words[2]), inventory.getItemInOffHand());
                 inventory.setItemInOffHand(moved);
-                break;
-            case "hold":
-                player(words[1]).getInventory().setHeldItemSlot(Integer.parseInt(words[2]));
                 break;
             case "as":
                 player(words[1]).performCommand(command(line));
