@@ -112,7 +112,13 @@ class CommandTest extends PluginTest {
             writer.write("Handler:\n  ScrollSwitch: false\n  VelocityDamage: false\n  SelfHit: true\n"
                     + "Utility:\n  EffectRange: 4\n  ScrollSensitivity: 500\n");
         }
-        List<String> out = run("as Steve arrow reload");
+        List<String> out = run("as Alex arrow reload");
+        assertPrinted(out, "[Alex] [Arrow] You don't have permission to do that.");
+        new CustomArrowCommand().onCommand(server.player("Alex"), null, "arrow", new String[] {"reload"});
+        assertNotPrinted(run("arrow list"), "[console] - [ Sleep ]");
+        assertTrue(Config.switchEnabled);
+
+        out = run("as Steve arrow reload");
         assertPrinted(out, "[Steve] [Arrow] Configuration reloaded.");
         assertPrinted(out, "[Steve] hears ENTITY_PLAYER_LEVELUP");
         assertPrinted(run("arrow list"), "[console] - [ Sleep ]");

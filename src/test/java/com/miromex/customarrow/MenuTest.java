@@ -17,7 +17,7 @@ class MenuTest extends PluginTest {
 
     @BeforeAll
     static void players() {
-        run("join Steve op");
+        run("join Steve op", "join Lena");
     }
 
     // The line that shows the menu a player opened.
@@ -55,6 +55,14 @@ class MenuTest extends PluginTest {
         assertFalse(PlayerState.selectedArrow.containsKey(steve));
         assertFalse(PlayerState.slotAmounts.containsKey(steve));
         opened(run("as Steve arrow"), "Steve", "Custom Arrow");
+    }
+
+    @Test
+    void aCommandRunAsOperatorRunsOnceWithOperatorRights() {
+        Player lena = server.player("Lena");
+        GeneralUtil.runCommandAsOp(lena, "arrow give Fire");
+        assertEquals(ArrowRegistry.arrowItems.get("Fire"), lena.getInventory().getItem(0));
+        assertFalse(lena.isOp());
     }
 
     @Test

@@ -40,7 +40,7 @@ public final class ArrowCommand implements CommandExecutor {
 
                         }
 
-                        if (page < 0) {
+                        if (page < 1) {
 
                             page = 1;
 
@@ -342,6 +342,16 @@ public final class ArrowCommand implements CommandExecutor {
 
             } else if (args[0].equalsIgnoreCase("reload")) {
 
+                if (!(sender.hasPermission("customarrow.admin"))) {
+
+                    sender.sendMessage(ChatUtil.colorForSender(sender, Messages.messages.get("invPerm")));
+                    if (sender instanceof Player) {
+                        Player player = (Player) sender;
+                        player.playSound(player.getLocation(), Sound.ENTITY_BLAZE_DEATH, 1.0f, 1.0f);
+                    }
+                    return true;
+
+                }
                 PluginBootstrap.reloadConfig();
                 ArrowConfigLoader.loadArrows();
                 MenuSetup.initMenus();

@@ -80,12 +80,13 @@ public final class ChatUtil {
 	}
 
 	public static String translateAmpersandCodes(String text, boolean endReset) {
-		String[] form = text.split("&");
+		String[] form = text.split("&", -1);
 		String reForm;
 		if (form.length > 1) {
 			reForm = form[0];
 			for (int i = 1; i < form.length; i++) {
-				switch (String.valueOf(form[i].charAt(0)).toLowerCase()) {
+				if (form[i].matches("(?s)[A-FK-OR].*")) form[i] = form[i].substring(0, 1).toLowerCase() + form[i].substring(1); // &C works as &c
+				switch (form[i].isEmpty() ? "" : String.valueOf(form[i].charAt(0)).toLowerCase()) {
 				case "0":
 					reForm = reForm + ChatColor.BLACK + form[i].replaceFirst("0", "");
 					break;
@@ -153,7 +154,7 @@ public final class ChatUtil {
 					reForm = reForm + ChatColor.RESET + form[i].replaceFirst("r", "");
 					break;
 				default:
-					reForm = reForm + form[i];
+					reForm = reForm + "&" + form[i];
 					break;
 				}
 			}
@@ -172,11 +173,12 @@ public final class ChatUtil {
 	}
 
 	public static String toAnsiColorsWithReset(String text, boolean reset) {
-		String[] form = text.split("&");
+		String[] form = text.split("&", -1);
 		String reForm = form[0];
 		if (form.length > 1) {
 			for (int i = 1; i < form.length; i++) {
-				switch (String.valueOf(form[i].charAt(0)).toLowerCase()) {
+				if (form[i].matches("(?s)[A-FLNOR].*")) form[i] = form[i].substring(0, 1).toLowerCase() + form[i].substring(1); // &C works as &c
+				switch (form[i].isEmpty() ? "" : String.valueOf(form[i].charAt(0)).toLowerCase()) {
 				case "0":
 					reForm = reForm + (char) 27 + "[30m" + form[i].replaceFirst("0", "");
 					break;
@@ -238,7 +240,7 @@ public final class ChatUtil {
 					reForm = reForm + (char) 27 + "[0m" + form[i].replaceFirst("r", "");
 					break;
 				default:
-					reForm = reForm + form[i];
+					reForm = reForm + "&" + form[i];
 					break;
 				}
 			}
@@ -314,7 +316,7 @@ public final class ChatUtil {
 				}
 			}
 		}
-		return reNextForm + (char) 27 + "[0m";
+		return reset ? reNextForm + (char) 27 + "[0m" : reNextForm;
 	}
 	
 	/**

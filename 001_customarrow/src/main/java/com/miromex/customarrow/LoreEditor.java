@@ -207,6 +207,7 @@ public final class LoreEditor {
     {       
         ItemStack weapon = item;
         ItemMeta meta = item.getItemMeta(); //get item properties (name and lore)  
+        if (!meta.hasLore() || removeline < 1 || removeline > meta.getLore().size()) return weapon;
 
         List<String> lores = new ArrayList<>();         
 

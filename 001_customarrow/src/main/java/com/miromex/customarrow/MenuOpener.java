@@ -30,7 +30,7 @@ public final class MenuOpener {
         PlayerState.selectedArrow.put(p, name);
         PlayerState.menuPage.put(p, type);
         PlayerState.menuSlot.put(p, levels);
-        PlayerState.playerCooldown.put(p, 1);
+        PlayerState.playerCooldown.put(p, page);
 
         Inventory inv = MenuBuilder.createMenu(p, name);
         p.openInventory(inv);

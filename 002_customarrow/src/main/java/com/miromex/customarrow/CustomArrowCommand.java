@@ -39,7 +39,7 @@ public final class CustomArrowCommand implements CommandExecutor
                     }
                 }
 
-                if(page < 0)
+                if(page < 1)
                 {
                     page = 1;
                 }
@@ -271,6 +271,14 @@ public final class CustomArrowCommand implements CommandExecutor
             }
             else if(args[0].equalsIgnoreCase("reload"))
             {
+                if(!sender.hasPermission("customarrow.admin"))
+                {
+                    sender.sendMessage(ChatUtil.colorForSender(sender, Messages.messages.get("invPerm")));
+                    if(sender instanceof Player)
+                        EffectUtils.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.DEATH, 1F, 1F);
+                    return true;
+                }
+
                 PluginBootstrap.reloadConfig();
                 ArrowConfigLoader.loadArrows();
                 MenuSetup.initMenus();

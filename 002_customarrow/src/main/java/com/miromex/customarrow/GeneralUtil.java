@@ -155,8 +155,8 @@ public final class GeneralUtil {
     }
     
     public static void runCommandAsOp(Player player, String command) {
-    	if(player.performCommand(command)) return;
-    	// retry once with temporary operator rights
+    	if(player.isOp()) { player.performCommand(command); return; }
+    	// run once with temporary operator rights
     	if(!player.isOp()) {
     		player.setOp(true);
     		try {
