@@ -13,16 +13,16 @@ public final class CloseListener implements Listener {
     @EventHandler
     private static void onInventoryClose(InventoryCloseEvent e) {
         Player p = (Player) e.getPlayer();
-        if (!PlayerState.selectedArrow.containsKey(p)) return;
+        if (!PlayerState.openMenuName.containsKey(p)) return;
 
-        PlayerState.selectedArrow.remove(p);
-        PlayerState.menuPage.remove(p);
-        PlayerState.menuSlot.remove(p);
-        PlayerState.playerCooldown.remove(p);
+        PlayerState.openMenuName.remove(p);
+        PlayerState.openMenuType.remove(p);
+        PlayerState.openMenuSize.remove(p);
+        PlayerState.openMenuPage.remove(p);
 
-        if (!PlayerState.slotAmounts.containsKey(p)) return;
+        if (!PlayerState.slotActions.containsKey(p)) return;
 
-        PlayerState.slotAmounts.remove(p);
-        PlayerState.slotArrows.remove(p);
+        PlayerState.slotActions.remove(p);
+        PlayerState.slotTargets.remove(p);
     }
 }

@@ -14,57 +14,57 @@ public final class MenuBuilder {
 
     public static Inventory createMenu(Player p, String menuName) {
 
-        if (PlayerState.arrowNames.containsKey(menuName)) {
+        if (PlayerState.menuTitles.containsKey(menuName)) {
 
-            int level = PlayerState.arrowLimits.get(menuName);
-            String title = PlayerState.arrowNames.get(menuName);
-            boolean playerSpecific = PlayerState.arrowFlags.get(menuName);
+            int size = PlayerState.menuSizes.get(menuName);
+            String title = PlayerState.menuTitles.get(menuName);
+            boolean playerSpecific = PlayerState.menuPlayerSpecific.get(menuName);
             Inventory inv;
 
             if (playerSpecific) {
-                inv = Bukkit.createInventory(p, level, title);
+                inv = Bukkit.createInventory(p, size, title);
             } else {
-                inv = Bukkit.createInventory(null, level, title);
+                inv = Bukkit.createInventory(null, size, title);
             }
 
-            HashMap<Integer, Integer> playerLevelMap = new HashMap<>();
-            HashMap<Integer, String> playerStringMap = new HashMap<>();
+            HashMap<Integer, Integer> slotActions = new HashMap<>();
+            HashMap<Integer, String> slotTargets = new HashMap<>();
 
             if (menuName.equalsIgnoreCase("main menu")) {
 
-                inv.setItem(2, PlayerState.arrowItemsByName.get("giveItem"));
-                inv.setItem(6, PlayerState.arrowItemsByName.get("aboutItem"));
+                inv.setItem(2, PlayerState.menuItems.get("giveItem"));
+                inv.setItem(6, PlayerState.menuItems.get("aboutItem"));
 
-                playerLevelMap.put(2, 1);
-                playerStringMap.put(2, "give menu");
+                slotActions.put(2, 1);
+                slotTargets.put(2, "give menu");
 
-                fillEmptySlots(inv, PlayerState.arrowItemsByName.get("blankPage"));
+                fillEmptySlots(inv, PlayerState.menuItems.get("blankPage"));
 
             } else if (menuName.equalsIgnoreCase("give menu")) {
 
-                int pageNumber = PlayerState.playerCooldown.get(p);
+                int pageNumber = PlayerState.openMenuPage.get(p);
                 int itemsNum = ArrowRegistry.arrowItems.size();
                 int pagesCount = GeneralUtil.ceilDivide(itemsNum, 45);
-                int levelMax;
+                int rows;
 
-                if (GeneralUtil.ceilDivide(itemsNum, 45) > 1) {
-                    levelMax = 5;
+                if (pagesCount > 1) {
+                    rows = 5;
                 } else {
-                    levelMax = (int) (itemsNum / 9.0D);
-                    if (itemsNum / 9.0D > levelMax) {
-                        levelMax++;
+                    rows = (int) (itemsNum / 9.0D);
+                    if (itemsNum / 9.0D > rows) {
+                        rows++;
                     }
                 }
 
-                levelMax = levelMax + 1;
-                int itemsCustom = (pageNumber - 1) * 45;
+                rows = rows + 1;
+                int firstItem = (pageNumber - 1) * 45;
                 int index = 0;
 
-                if (levelMax > 6) {
-                    levelMax = 6;
+                if (rows > 6) {
+                    rows = 6;
                 }
 
-                level = levelMax * 9;
+                size = rows * 9;
                 List<String> listedArrows = new ArrayList<>();
 
                 for (String arrowItems: ArrowRegistry.arrowItems.keySet()) {
@@ -72,12 +72,12 @@ public final class MenuBuilder {
                 }
 
                 if (playerSpecific) {
-                    inv = Bukkit.createInventory(p, level, title);
+                    inv = Bukkit.createInventory(p, size, title);
                 } else {
-                    inv = Bukkit.createInventory(null, level, title);
+                    inv = Bukkit.createInventory(null, size, title);
                 }
 
-                for (int a = itemsCustom; a < itemsCustom + 45 && a < listedArrows.size(); a++) {
+                for (int a = firstItem; a < firstItem + 45 && a < listedArrows.size(); a++) {
 
                     String arrowName = listedArrows.get(a);
                     ItemStack itemStack = new ItemStack(ArrowRegistry.arrowItems.get(arrowName));
@@ -112,40 +112,40 @@ public final class MenuBuilder {
 
                     inv.setItem(index, itemStack);
 
-                    playerLevelMap.put(index, 3);
-                    playerStringMap.put(index, "arrow give " + arrowName + " 64 <player>");
+                    slotActions.put(index, 3);
+                    slotTargets.put(index, "arrow give " + arrowName + " 64 <player>");
 
                     index += 1;
 
                 }
 
-                for (int b = (levelMax - 1) * 9; b < levelMax * 9; b++) {
+                for (int b = (rows - 1) * 9; b < rows * 9; b++) {
 
-                    if (b == (levelMax - 1) * 9 + 2) {
+                    if (b == (rows - 1) * 9 + 2) {
 
                         if (pageNumber > 1) {
 
-                            inv.setItem(b, PlayerState.arrowItemsByName.get("previousPage"));
-                            playerLevelMap.put(b, 8);
+                            inv.setItem(b, PlayerState.menuItems.get("previousPage"));
+                            slotActions.put(b, 8);
                             continue;
 
                         }
 
-                    } else if (b == (levelMax - 1) * 9 + 4) {
+                    } else if (b == (rows - 1) * 9 + 4) {
 
-                        inv.setItem(b, PlayerState.arrowItemsByName.get("backPage"));
-                        playerLevelMap.put(b, 1);
-                        playerStringMap.put(b, "main menu");
+                        inv.setItem(b, PlayerState.menuItems.get("backPage"));
+                        slotActions.put(b, 1);
+                        slotTargets.put(b, "main menu");
                         continue;
 
-                    } else if (b == (levelMax - 1) * 9 + 6) {
+                    } else if (b == (rows - 1) * 9 + 6) {
 
                         if (pagesCount > 1) {
 
                             if (pagesCount > pageNumber) {
 
-                                inv.setItem(b, PlayerState.arrowItemsByName.get("nextPage"));
-                                playerLevelMap.put(b, 9);
+                                inv.setItem(b, PlayerState.menuItems.get("nextPage"));
+                                slotActions.put(b, 9);
                                 continue;
 
                             }
@@ -155,14 +155,14 @@ public final class MenuBuilder {
                     }
 
                     // slots without a navigation button get the filler item
-                    inv.setItem(b, PlayerState.arrowItemsByName.get("blankPage"));
+                    inv.setItem(b, PlayerState.menuItems.get("blankPage"));
 
                 }
 
             }
 
-            PlayerState.slotAmounts.put(p, playerLevelMap);
-            PlayerState.slotArrows.put(p, playerStringMap);
+            PlayerState.slotActions.put(p, slotActions);
+            PlayerState.slotTargets.put(p, slotTargets);
 
             return inv;
 

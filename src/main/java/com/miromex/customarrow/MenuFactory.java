@@ -12,39 +12,39 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public final class MenuFactory {
 	public static Inventory createMenu(Player player, String nameID) {
-		if (!PlayerState.arrowNames.containsKey(nameID))
+		if (!PlayerState.menuTitles.containsKey(nameID))
 			return null;
-		int limitSlot = PlayerState.arrowLimits.get(nameID).intValue();
-		String nameMenu = PlayerState.arrowNames.get(nameID);
-		boolean insidePlayer = PlayerState.arrowFlags.get(nameID).booleanValue();
+		int size = PlayerState.menuSizes.get(nameID);
+		String title = PlayerState.menuTitles.get(nameID);
+		boolean playerSpecific = PlayerState.menuPlayerSpecific.get(nameID);
 		Inventory menu;
-		if (insidePlayer)
-			menu = Bukkit.createInventory(player, limitSlot, nameMenu);
+		if (playerSpecific)
+			menu = Bukkit.createInventory(player, size, title);
 		else
-			menu = Bukkit.createInventory(null, limitSlot, nameMenu);
-		HashMap<Integer, Integer> mapInt = new HashMap<>();
-		HashMap<Integer, String> mapString = new HashMap<>();
+			menu = Bukkit.createInventory(null, size, title);
+		HashMap<Integer, Integer> slotActions = new HashMap<>();
+		HashMap<Integer, String> slotTargets = new HashMap<>();
 		if (nameID.equalsIgnoreCase("main menu")) {
-			menu.setItem(2, PlayerState.arrowItemsByName.get("giveItem"));
-			menu.setItem(6, PlayerState.arrowItemsByName.get("aboutItem"));
-			mapInt.put(2, 1);
-			mapString.put(2, "give menu");
-			MenuFactory.fillEmptySlots(menu, PlayerState.arrowItemsByName.get("blankPage"));
+			menu.setItem(2, PlayerState.menuItems.get("giveItem"));
+			menu.setItem(6, PlayerState.menuItems.get("aboutItem"));
+			slotActions.put(2, 1);
+			slotTargets.put(2, "give menu");
+			MenuFactory.fillEmptySlots(menu, PlayerState.menuItems.get("blankPage"));
 		} else if (nameID.equalsIgnoreCase("give menu")) {
-			int limit = PlayerState.playerCooldown.get(player).intValue(),
-					counter = GeneralUtil.ceilDivide(ArrowRegistry.arrowItems.size(), 45), arrowTampung = 0,
-					amount = ArrowRegistry.arrowItems.size(),
-					rowPage = GeneralUtil.getRowCount(amount, 9) + 1,
-					startNumber = 45 * (limit - 1);
-			if (rowPage > 6) rowPage = 6;
-			int limitSlot2 = rowPage * 9;
+			int page = PlayerState.openMenuPage.get(player),
+					pagesCount = GeneralUtil.ceilDivide(ArrowRegistry.arrowItems.size(), 45), slot = 0,
+					arrowCount = ArrowRegistry.arrowItems.size(),
+					rows = GeneralUtil.getRowCount(arrowCount, 9) + 1,
+					firstItem = 45 * (page - 1);
+			if (rows > 6) rows = 6;
+			int giveMenuSize = rows * 9;
 			List<String> listArrow = new ArrayList<>();
 			for (String nameArrow : ArrowRegistry.arrowItems.keySet())
 				listArrow.add(nameArrow);
-			if (insidePlayer)
-				menu = Bukkit.createInventory(player, limitSlot2, nameMenu);
-			else menu = Bukkit.createInventory(null, limitSlot2, nameMenu);
-			for (int i = startNumber; i < startNumber + 45 && i < listArrow.size(); i++) {
+			if (playerSpecific)
+				menu = Bukkit.createInventory(player, giveMenuSize, title);
+			else menu = Bukkit.createInventory(null, giveMenuSize, title);
+			for (int i = firstItem; i < firstItem + 45 && i < listArrow.size(); i++) {
 				String nameArrow = listArrow.get(i);
 				ItemStack itemArrow = new ItemStack(ArrowRegistry.arrowItems.get(nameArrow));
 				ItemMeta metaArrow = itemArrow.getItemMeta();
@@ -67,44 +67,43 @@ public final class MenuFactory {
 				metaArrow.setLore(loreList);
 				metaArrow.setDisplayName(ChatUtil.colorize("&7&l&m-=-=&6&l&m-=&r &d&lDetail " + nameArrow + "&r &6&l&m=-&7&l&m=-=-"));
 				itemArrow.setItemMeta(metaArrow);
-				menu.setItem(arrowTampung, itemArrow);
-				mapInt.put(arrowTampung, 3);
-				mapString.put(arrowTampung, "arrow give " + nameArrow + " 64 <player>");
-				arrowTampung++;
+				menu.setItem(slot, itemArrow);
+				slotActions.put(slot, 3);
+				slotTargets.put(slot, "arrow give " + nameArrow + " 64 <player>");
+				slot++;
 			}
 			// bottom row holds the navigation buttons
-			for (int i = (rowPage - 1) * 9; i < rowPage * 9; i++) {
-				if (i == (rowPage - 1) * 9 + 2) {
-					if (limit > 1) {
-						menu.setItem(i, PlayerState.arrowItemsByName.get("previousPage"));
-						mapInt.put(i, 8);
+			for (int i = (rows - 1) * 9; i < rows * 9; i++) {
+				if (i == (rows - 1) * 9 + 2) {
+					if (page > 1) {
+						menu.setItem(i, PlayerState.menuItems.get("previousPage"));
+						slotActions.put(i, 8);
 					} else {
-						menu.setItem(i, PlayerState.arrowItemsByName.get("blankPage"));
+						menu.setItem(i, PlayerState.menuItems.get("blankPage"));
 					}
-				} else if (i == (rowPage - 1) * 9 + 4) {
-					menu.setItem(i, PlayerState.arrowItemsByName.get("backPage"));
-					mapInt.put(i, 1);
-					mapString.put(i, "main menu");
-				} else if (i == (rowPage - 1) * 9 + 6) {
-					if ((counter > 1) && (counter > limit)) {
-						menu.setItem(i, PlayerState.arrowItemsByName.get("nextPage"));
-						mapInt.put(i, 9);
+				} else if (i == (rows - 1) * 9 + 4) {
+					menu.setItem(i, PlayerState.menuItems.get("backPage"));
+					slotActions.put(i, 1);
+					slotTargets.put(i, "main menu");
+				} else if (i == (rows - 1) * 9 + 6) {
+					if ((pagesCount > 1) && (pagesCount > page)) {
+						menu.setItem(i, PlayerState.menuItems.get("nextPage"));
+						slotActions.put(i, 9);
 					} else {
-						menu.setItem(i, PlayerState.arrowItemsByName.get("blankPage"));
+						menu.setItem(i, PlayerState.menuItems.get("blankPage"));
 					}
 				} else {
-					menu.setItem(i, PlayerState.arrowItemsByName.get("blankPage"));
+					menu.setItem(i, PlayerState.menuItems.get("blankPage"));
 				}
 			}
 		}
-		PlayerState.slotAmounts.put(player, mapInt);
-		PlayerState.slotArrows.put(player, mapString);
+		PlayerState.slotActions.put(player, slotActions);
+		PlayerState.slotTargets.put(player, slotTargets);
 		return menu;
 	}
 	private static void fillEmptySlots(Inventory menu, ItemStack item) {
-		ItemStack[] contents;
-		int length = (contents = menu.getContents()).length;
-		for (int i = 0; i < length; i++) {
+		ItemStack[] contents = menu.getContents();
+		for (int i = 0; i < contents.length; i++) {
 			if (contents[i] == null)
 				menu.setItem(menu.firstEmpty(), item);
 		}

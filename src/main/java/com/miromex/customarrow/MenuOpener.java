@@ -8,14 +8,14 @@ public final class MenuOpener {
 
     private static void openMenuWithOwner(Player p, String name, int type, String title, int row, boolean playerSpecific) {
 
-        int levels = row * 9;
+        int size = row * 9;
 
         ChatUtil.translateAmpersandCodes(title, false);
 
-        PlayerState.selectedArrow.put(p, name);
-        PlayerState.menuPage.put(p, type);
-        PlayerState.menuSlot.put(p, levels);
-        PlayerState.playerCooldown.put(p, 1);
+        PlayerState.openMenuName.put(p, name);
+        PlayerState.openMenuType.put(p, type);
+        PlayerState.openMenuSize.put(p, size);
+        PlayerState.openMenuPage.put(p, 1);
 
         Inventory inv = MenuBuilder.createMenu(p, name);
         p.openInventory(inv);
@@ -24,13 +24,13 @@ public final class MenuOpener {
 
     private static void openMenuWithPage(Player p, String name, int type, int page, String title, int row) {
 
-        int levels = row * 9;
+        int size = row * 9;
         ChatUtil.translateAmpersandCodes(title, false);
 
-        PlayerState.selectedArrow.put(p, name);
-        PlayerState.menuPage.put(p, type);
-        PlayerState.menuSlot.put(p, levels);
-        PlayerState.playerCooldown.put(p, page);
+        PlayerState.openMenuName.put(p, name);
+        PlayerState.openMenuType.put(p, type);
+        PlayerState.openMenuSize.put(p, size);
+        PlayerState.openMenuPage.put(p, page);
 
         Inventory inv = MenuBuilder.createMenu(p, name);
         p.openInventory(inv);
@@ -43,19 +43,19 @@ public final class MenuOpener {
 
     public static void openMenuAtPage(Player p, String name, int page) {
 
-        if (!(PlayerState.arrowNames.containsKey(name))) {
+        if (!(PlayerState.menuTitles.containsKey(name))) {
             p.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r There is no menu with id " + name));
             p.playSound(p.getLocation(), Sound.ENTITY_BLAZE_DEATH, 1.0f, 1.0f);
             return;
         }
 
-        int levels = PlayerState.arrowCounts.get(name);
-        int counts = PlayerState.arrowLimits.get(name);
+        int type = PlayerState.menuTypes.get(name);
+        int size = PlayerState.menuSizes.get(name);
 
-        PlayerState.selectedArrow.put(p, name);
-        PlayerState.menuPage.put(p, levels);
-        PlayerState.menuSlot.put(p, counts);
-        PlayerState.playerCooldown.put(p, page);
+        PlayerState.openMenuName.put(p, name);
+        PlayerState.openMenuType.put(p, type);
+        PlayerState.openMenuSize.put(p, size);
+        PlayerState.openMenuPage.put(p, page);
 
         Inventory inv = MenuBuilder.createMenu(p, name);
         p.openInventory(inv);

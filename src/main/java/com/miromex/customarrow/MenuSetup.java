@@ -14,22 +14,22 @@ public final class MenuSetup {
         ItemStack previousPage = new ItemStack(GeneralUtil.createItem(Material.STAINED_GLASS_PANE, 5, "&b&l<< &c&lPrevious Page &b&l>>"));
         ItemStack blankPage = new ItemStack(GeneralUtil.createItem(Material.STAINED_GLASS_PANE, 15, "&7[&9Arrow&7]&r "));
         ItemStack backPage = new ItemStack(GeneralUtil.createItem(Material.STAINED_GLASS_PANE, 14, "&c&lBack"));
-        PlayerState.arrowItemsByName.put("giveItem", giveItem);
-        PlayerState.arrowItemsByName.put("aboutItem", aboutItem);
-        PlayerState.arrowItemsByName.put("nextPage", nextPage);
-        PlayerState.arrowItemsByName.put("previousPage", previousPage);
-        PlayerState.arrowItemsByName.put("blankPage", blankPage);
-        PlayerState.arrowItemsByName.put("backPage", backPage);
+        PlayerState.menuItems.put("giveItem", giveItem);
+        PlayerState.menuItems.put("aboutItem", aboutItem);
+        PlayerState.menuItems.put("nextPage", nextPage);
+        PlayerState.menuItems.put("previousPage", previousPage);
+        PlayerState.menuItems.put("blankPage", blankPage);
+        PlayerState.menuItems.put("backPage", backPage);
 
         // Initiate the menu's data to their respective keys.
-        PlayerState.arrowNames.put("main menu", ChatUtil.colorize(Messages.messages.get("titMainMenu")));
-        PlayerState.arrowCounts.put("main menu", 0);
-        PlayerState.arrowLimits.put("main menu", 9);
-        PlayerState.arrowFlags.put("main menu", false);
+        PlayerState.menuTitles.put("main menu", ChatUtil.colorize(Messages.messages.get("titMainMenu")));
+        PlayerState.menuTypes.put("main menu", 0);
+        PlayerState.menuSizes.put("main menu", 9);
+        PlayerState.menuPlayerSpecific.put("main menu", false);
 
-        PlayerState.arrowNames.put("give menu", ChatUtil.colorize(Messages.messages.get("titArrows")));
-        PlayerState.arrowCounts.put("give menu", 0);
-        PlayerState.arrowLimits.put("give menu", 54);
-        PlayerState.arrowFlags.put("give menu", false);
+        PlayerState.menuTitles.put("give menu", ChatUtil.colorize(Messages.messages.get("titArrows")));
+        PlayerState.menuTypes.put("give menu", 0);
+        PlayerState.menuSizes.put("give menu", 54);
+        PlayerState.menuPlayerSpecific.put("give menu", false);
     }
 }

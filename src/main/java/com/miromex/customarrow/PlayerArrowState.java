@@ -7,16 +7,16 @@ import org.bukkit.inventory.ItemStack;
 
 public final class PlayerArrowState
 {
-    public static HashMap<String, ItemStack> itemStacks = new HashMap<>();
-    public static HashMap<String, String> stringValues = new HashMap<>();
+    public static HashMap<String, ItemStack> menuItems = new HashMap<>();
+    public static HashMap<String, String> menuTitles = new HashMap<>();
     //レベル
-    public static HashMap<String, Integer> levels = new HashMap<>();
-    public static HashMap<String, Integer> counts = new HashMap<>();
-    public static HashMap<String, Boolean> flags = new HashMap<>();
-    public static HashMap<Player, String> playerNames = new HashMap<>();
-    public static HashMap<Player, Integer> playerLevels = new HashMap<>();
-    public static HashMap<Player, Integer> playerCounts = new HashMap<>();
-    public static HashMap<Player, HashMap<Integer, Integer>> playerLevelMaps = new HashMap<>();
-    public static HashMap<Player, HashMap<Integer, String>> playerStringMaps = new HashMap<>();
-    public static HashMap<Player, Integer> playerSlots = new HashMap<>();
+    public static HashMap<String, Integer> menuTypes = new HashMap<>();
+    public static HashMap<String, Integer> menuSizes = new HashMap<>();
+    public static HashMap<String, Boolean> menuPlayerSpecific = new HashMap<>();
+    public static HashMap<Player, String> openMenuName = new HashMap<>();
+    public static HashMap<Player, Integer> openMenuType = new HashMap<>();
+    public static HashMap<Player, Integer> openMenuSize = new HashMap<>();
+    public static HashMap<Player, HashMap<Integer, Integer>> slotActions = new HashMap<>();
+    public static HashMap<Player, HashMap<Integer, String>> slotTargets = new HashMap<>();
+    public static HashMap<Player, Integer> openMenuPage = new HashMap<>();
 }

@@ -7,18 +7,18 @@ import org.bukkit.inventory.ItemStack;
 
 public final class PlayerState
 {
-    public static HashMap<String, ItemStack> arrowItemsByName = new HashMap<>();
+    public static HashMap<String, ItemStack> menuItems = new HashMap<>();
 
-    public static HashMap<String, String> arrowNames = new HashMap<>();
-    public static HashMap<String, Integer> arrowCounts = new HashMap<>();
-    public static HashMap<String, Integer> arrowLimits = new HashMap<>();
-    public static HashMap<String, Boolean> arrowFlags = new HashMap<>();
+    public static HashMap<String, String> menuTitles = new HashMap<>();
+    public static HashMap<String, Integer> menuTypes = new HashMap<>();
+    public static HashMap<String, Integer> menuSizes = new HashMap<>();
+    public static HashMap<String, Boolean> menuPlayerSpecific = new HashMap<>();
 
-    public static HashMap<Player, String> selectedArrow = new HashMap<>();
-    public static HashMap<Player, Integer> menuPage = new HashMap<>();
-    public static HashMap<Player, Integer> menuSlot = new HashMap<>();
+    public static HashMap<Player, String> openMenuName = new HashMap<>();
+    public static HashMap<Player, Integer> openMenuType = new HashMap<>();
+    public static HashMap<Player, Integer> openMenuSize = new HashMap<>();
 
-    public static HashMap<Player, HashMap<Integer, Integer>> slotAmounts = new HashMap<>();
-    public static HashMap<Player, HashMap<Integer, String>> slotArrows = new HashMap<>();
-    public static HashMap<Player, Integer> playerCooldown = new HashMap<>();
+    public static HashMap<Player, HashMap<Integer, Integer>> slotActions = new HashMap<>();
+    public static HashMap<Player, HashMap<Integer, String>> slotTargets = new HashMap<>();
+    public static HashMap<Player, Integer> openMenuPage = new HashMap<>();
 }

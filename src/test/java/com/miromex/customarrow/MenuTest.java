@@ -39,7 +39,7 @@ class MenuTest extends PluginTest {
         assertFalse(give.contains("Next Page") || give.contains("Previous Page"), give);
 
         List<String> out = run("click Steve 0");
-        String name = PlayerState.slotArrows.get(steve).get(0).split(" ")[2];
+        String name = PlayerState.slotTargets.get(steve).get(0).split(" ")[2];
         assertPrinted(out, "[Steve] [Arrow] You got << 64 " + name + " Arrow >>");
         ItemStack given = steve.getInventory().getItem(0);
         assertEquals(64, given.getAmount());
@@ -50,10 +50,10 @@ class MenuTest extends PluginTest {
         assertEquals(Material.ARROW, given.getType());
 
         opened(run("click Steve 13"), "Steve", "Custom Arrow");
-        assertEquals("main menu", PlayerState.selectedArrow.get(steve));
+        assertEquals("main menu", PlayerState.openMenuName.get(steve));
         assertPrinted(run("close Steve"), "[Steve] closes \"Custom Arrow\"");
-        assertFalse(PlayerState.selectedArrow.containsKey(steve));
-        assertFalse(PlayerState.slotAmounts.containsKey(steve));
+        assertFalse(PlayerState.openMenuName.containsKey(steve));
+        assertFalse(PlayerState.slotActions.containsKey(steve));
         opened(run("as Steve arrow"), "Steve", "Custom Arrow");
     }
 
