@@ -13,38 +13,37 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public final class ArrowConfigLoader {
     public static void loadArrows() {
-        File getArrowFile = new File(CustomArrowPlugin.instance.getDataFolder(), "arrow.yml");
-        if (!getArrowFile.exists()) CustomArrowPlugin.instance.saveResource("arrow.yml", false);
-        FileConfiguration abs = YamlConfiguration.loadConfiguration(new File(CustomArrowPlugin.instance.getDataFolder(), "arrow.yml"));
+        File arrowFile = new File(CustomArrowPlugin.instance.getDataFolder(), "arrow.yml");
+        if (!arrowFile.exists()) CustomArrowPlugin.instance.saveResource("arrow.yml", false);
+        FileConfiguration arrowConfig = YamlConfiguration.loadConfiguration(new File(CustomArrowPlugin.instance.getDataFolder(), "arrow.yml"));
 
-        for (String dc : abs.getKeys(false)) {
+        for (String arrowName : arrowConfig.getKeys(false)) {
             ItemStack arrowItem = new ItemStack(Material.ARROW);
-            ItemMeta myItem = arrowItem.getItemMeta();
-            ConfigurationSection csc = abs.getConfigurationSection(dc);
+            ItemMeta meta = arrowItem.getItemMeta();
+            ConfigurationSection section = arrowConfig.getConfigurationSection(arrowName);
             String name = null;
 
             double bonus = 0;
-            List<String> attrits = new ArrayList<>();
+            List<String> attributes = new ArrayList<>();
             List<String> lores = new ArrayList<>();
-            for (String os : csc.getKeys(false)) {
-                String s5 = os;
-                if (s5.equalsIgnoreCase("Name")) name = ChatUtil.colorize(csc.getString(os));
-                else if (s5.equalsIgnoreCase("Damage")) bonus = csc.getDouble(os);
-                else if (s5.equalsIgnoreCase("Attributes")) {
-                    for (String att : csc.getStringList(os))
-                        attrits.add(att);
-                } else if (s5.equalsIgnoreCase("Lores"))
-                    for (String lx : csc.getStringList(os))
-                        lores.add(ChatUtil.colorize(lx));
+            for (String key : section.getKeys(false)) {
+                if (key.equalsIgnoreCase("Name")) name = ChatUtil.colorize(section.getString(key));
+                else if (key.equalsIgnoreCase("Damage")) bonus = section.getDouble(key);
+                else if (key.equalsIgnoreCase("Attributes")) {
+                    for (String attribute : section.getStringList(key))
+                        attributes.add(attribute);
+                } else if (key.equalsIgnoreCase("Lores"))
+                    for (String lore : section.getStringList(key))
+                        lores.add(ChatUtil.colorize(lore));
             }
 
-            if (name == null) name = dc;
-            myItem.setDisplayName(name);
-            if (!lores.isEmpty()) myItem.setLore(lores);
-            arrowItem.setItemMeta(myItem);
-            ArrowRegistry.arrowItems.put(dc, arrowItem);
-            ArrowRegistry.arrowBonusDamage.put(dc, bonus);
-            ArrowRegistry.arrowAttributes.put(dc, attrits);
+            if (name == null) name = arrowName;
+            meta.setDisplayName(name);
+            if (!lores.isEmpty()) meta.setLore(lores);
+            arrowItem.setItemMeta(meta);
+            ArrowRegistry.arrowItems.put(arrowName, arrowItem);
+            ArrowRegistry.arrowBonusDamage.put(arrowName, bonus);
+            ArrowRegistry.arrowAttributes.put(arrowName, attributes);
         }
     }
 }

@@ -23,52 +23,51 @@ public final class ArrowDamageListener implements Listener {
         if (!(e.getDamager() instanceof Projectile)) return;
         if (!(e.getEntity() instanceof LivingEntity)) return;
         Projectile arrow;
-        LivingEntity victims;
+        LivingEntity victim;
         double arrowVel;
 
         if (!e.getDamager().getType().equals(EntityType.ARROW)) return;
 
         arrow = (Projectile) e.getDamager();
-        victims = (LivingEntity) e.getEntity();
+        victim = (LivingEntity) e.getEntity();
         arrowVel = arrow.getVelocity().length();
 
-        if (!Config.hdArrowHit && arrow.getShooter() instanceof Player) {
+        if (!Config.selfHit && arrow.getShooter() instanceof Player) {
             Player player = (Player) arrow.getShooter();
-            if (victims.equals(player)) {
+            if (victim.equals(player)) {
                 e.setCancelled(true);
                 return;
             }
         }
         if (!arrow.hasMetadata("CustomArrow")) return;
 
-        String absName = arrow.getMetadata("CustomArrow").get(0).asString();
-        double damg = e.getDamage();
-        double bonus = ArrowRegistry.arrowBonusDamage.get(absName);
-        damg += bonus;
+        String arrowName = arrow.getMetadata("CustomArrow").get(0).asString();
+        double damage = e.getDamage();
+        double bonus = ArrowRegistry.arrowBonusDamage.get(arrowName);
+        damage += bonus;
 
-        if (ArrowRegistry.arrowAttributes.containsKey(absName)) {
-            for (String att : ArrowRegistry.arrowAttributes.get(absName)) {
-                String attIgnore = att;
-                if (attIgnore.equalsIgnoreCase("Ignite"))
-                    victims.setFireTicks(100);
-                else if (attIgnore.equalsIgnoreCase("Poison"))
+        if (ArrowRegistry.arrowAttributes.containsKey(arrowName)) {
+            for (String attribute : ArrowRegistry.arrowAttributes.get(arrowName)) {
+                if (attribute.equalsIgnoreCase("Ignite"))
+                    victim.setFireTicks(100);
+                else if (attribute.equalsIgnoreCase("Poison"))
                     if (PluginInfo.isLegacyVersion)
-                        victims.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 100, 4, true, false));
+                        victim.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 100, 4, true, false));
                     else
-                        victims.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 100, 4, true));
-                else if (attIgnore.equalsIgnoreCase("Slowness"))
+                        victim.addPotionEffect(new PotionEffect(PotionEffectType.POISON, 100, 4, true));
+                else if (attribute.equalsIgnoreCase("Slowness"))
                     if (PluginInfo.isLegacyVersion)
-                        victims.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 4, true, false));
+                        victim.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 4, true, false));
                     else
-                        victims.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 4, true));
-                else if (attIgnore.equalsIgnoreCase("Lightning"))
-                    damg *= 1.5;
+                        victim.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 100, 4, true));
+                else if (attribute.equalsIgnoreCase("Lightning"))
+                    damage *= 1.5;
             }
         }
-        if (Config.hdVelocityDamage) {
+        if (Config.velocityDamage) {
             double velDam = 1.0 + (arrowVel - 2.0) / 4.0;
-            damg *= velDam;
+            damage *= velDam;
         }
-        e.setDamage(damg);
+        e.setDamage(damage);
     }
 }

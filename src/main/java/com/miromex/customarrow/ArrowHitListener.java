@@ -32,22 +32,22 @@ public final class ArrowHitListener implements Listener {
 						if (attribute.equalsIgnoreCase("Ignite")) {
 							loc = loc.add(0, 0.25, 0);
 							EffectUtils.spawnParticles(ParticleType.FLAME, loc, 30, 0.5, 0.5, 0.5, 0.05);
-							for (final Player getPlayers : GeneralUtil.getNearbyPlayers(loc, Config.effectRange)) {
-								EffectUtils.playSound(getPlayers, loc, SoundEffect.GHAST_FIREBALL, 10, 1);
+							for (final Player nearbyPlayer : GeneralUtil.getNearbyPlayers(loc, Config.effectRange)) {
+								EffectUtils.playSound(nearbyPlayer, loc, SoundEffect.GHAST_FIREBALL, 10, 1);
 							}
 						} else {
 							if (attribute.equalsIgnoreCase("Poison")) {
 								loc = loc.add(0, 0.15, 0);
 								EffectUtils.spawnParticles(ParticleType.SLIME, loc, 30, 0.3, 0.5, 0.3, 0.1);
-								for (final Player getPlayers : GeneralUtil.getNearbyPlayers(loc, Config.effectRange)) {
-									EffectUtils.playSound(getPlayers, loc, SoundEffect.ARROW_HIT, 10, 1);
+								for (final Player nearbyPlayer : GeneralUtil.getNearbyPlayers(loc, Config.effectRange)) {
+									EffectUtils.playSound(nearbyPlayer, loc, SoundEffect.ARROW_HIT, 10, 1);
 								}
 							} else {
 								if (attribute.equalsIgnoreCase("Slowness")) {
 									loc = loc.add(0, 0.15, 0);
 									EffectUtils.spawnParticles(ParticleType.CRIT_MAGIC, loc, 30, 0.3, 0.5, 0.3, 0.1);
-									for (final Player getPlayers : GeneralUtil.getNearbyPlayers(loc, Config.effectRange)) {
-										EffectUtils.playSound(getPlayers, loc, SoundEffect.CREEPER_PRIMED, 10, 1);
+									for (final Player nearbyPlayer : GeneralUtil.getNearbyPlayers(loc, Config.effectRange)) {
+										EffectUtils.playSound(nearbyPlayer, loc, SoundEffect.CREEPER_PRIMED, 10, 1);
 									}
 								} else {
 									if (attribute.equalsIgnoreCase("Lightning")) {
@@ -55,27 +55,27 @@ public final class ArrowHitListener implements Listener {
 									} else {
 										if (attribute.equalsIgnoreCase("Molotov")) {
 											loc = loc.add(0, 0.15, 0);
-											for (final LivingEntity nearbyVictims : GeneralUtil.getNearbyLivingEntities(loc, 3)) {
-												if (!nearbyVictims.equals(shooter)) {
-													nearbyVictims.setFireTicks(100);
+											for (final LivingEntity nearbyVictim : GeneralUtil.getNearbyLivingEntities(loc, 3)) {
+												if (!nearbyVictim.equals(shooter)) {
+													nearbyVictim.setFireTicks(100);
 												}
 											}
 											EffectUtils.spawnParticles(ParticleType.LAVA, loc, 15, 0.25, 0.15, 0.25, 0.1);
 											EffectUtils.spawnParticles(ParticleType.FLAME, loc, 30, 0.3, 0.5, 0.3, 0.1);
-											for  (final Player getPlayers : GeneralUtil.getNearbyPlayers(loc, Config.effectRange)) {
-												EffectUtils.playSound(getPlayers, loc, SoundEffect.GHAST_FIREBALL, 10, 1);
+											for  (final Player nearbyPlayer : GeneralUtil.getNearbyPlayers(loc, Config.effectRange)) {
+												EffectUtils.playSound(nearbyPlayer, loc, SoundEffect.GHAST_FIREBALL, 10, 1);
 											}
 										} else {
 											if (attribute.equalsIgnoreCase("Explode")) {
 												loc = loc.add(0, 0.15, 0);
-												for (final LivingEntity nearbyVictims : GeneralUtil.getNearbyLivingEntities(loc, 3)) {
-													if (!nearbyVictims.equals(shooter)) {
-														nearbyVictims.damage(bonusDamage, shooter);	
+												for (final LivingEntity nearbyVictim : GeneralUtil.getNearbyLivingEntities(loc, 3)) {
+													if (!nearbyVictim.equals(shooter)) {
+														nearbyVictim.damage(bonusDamage, shooter);	
 													}
 												}
 												EffectUtils.spawnParticles(ParticleType.EXPLOSION_LARGE, loc, 15, 0.25, 0.15, 0.25, 0.1);
-												for  (final Player getPlayers : GeneralUtil.getNearbyPlayers(loc, Config.effectRange)) {
-													EffectUtils.playSound(getPlayers, loc, SoundEffect.EXPLODE, 10, 1);
+												for  (final Player nearbyPlayer : GeneralUtil.getNearbyPlayers(loc, Config.effectRange)) {
+													EffectUtils.playSound(nearbyPlayer, loc, SoundEffect.EXPLODE, 10, 1);
 												}
 											}
 										}

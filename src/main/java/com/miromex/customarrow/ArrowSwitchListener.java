@@ -32,13 +32,12 @@ public final class ArrowSwitchListener implements Listener {
 					final UUID playerID = player.getUniqueId();
 					event.setCancelled(true);
 					boolean onCooldown;
-					UUID uuid = playerID;
 					long time = System.currentTimeMillis();
-					if (CooldownStore.cooldowns.containsKey(uuid)) {
-						long secondsLeft = CooldownStore.cooldowns.get(uuid) - time;
-						onCooldown = secondsLeft > 0;
+					if (CooldownStore.cooldowns.containsKey(playerID)) {
+						long millisLeft = CooldownStore.cooldowns.get(playerID) - time;
+						onCooldown = millisLeft > 0;
 					} else {
-						CooldownStore.cooldowns.put(uuid, time);
+						CooldownStore.cooldowns.put(playerID, time);
 						onCooldown = false;
 					}
 					if (onCooldown == false) {
@@ -99,7 +98,7 @@ public final class ArrowSwitchListener implements Listener {
 									}
 									if (!listArrow.isEmpty()) {
 										if (idScroll == 1) {
-											String getName = listArrow.get(listArrow.size() - 1);
+											String nextArrow = listArrow.get(listArrow.size() - 1);
 											for (final String keyArrow : listArrow) {
 												if (keyArrow.equals(listArrow.get(0))) {
 													inventory.setItem(mapArrow.get(keyArrow), offhand);
@@ -107,14 +106,14 @@ public final class ArrowSwitchListener implements Listener {
 													inventory.setItem(mapArrow.get(keyArrow), mapItem.get(listArrow.get(listArrow.indexOf(keyArrow) - 1)));
 												}
 											}
-											EffectUtils.setInventoryItemInSlot(inventory, mapItem.get(getName), EquipmentSlot.OFF_HAND);
-											if (getName.equalsIgnoreCase("@Normal")) {
+											EffectUtils.setInventoryItemInSlot(inventory, mapItem.get(nextArrow), EquipmentSlot.OFF_HAND);
+											if (nextArrow.equalsIgnoreCase("@Normal")) {
 												player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r Switch to &7<< &aNormal Arrow &7>>"));
 											} else {
 												player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r Switch to &7<< &a" + ArrowSearch.findArrowName(listArrow.get(listArrow.size() - 1)) + " Arrow" + " &7>>"));
 											}
 										} else {
-											String getName = listArrow.get(0);
+											String nextArrow = listArrow.get(0);
 											for (final String keyArrow : listArrow) {
 												if (keyArrow.equals(listArrow.get(listArrow.size() - 1))) {
 													inventory.setItem(mapArrow.get(keyArrow), EffectUtils.getInventoryItemInSlot(inventory, EquipmentSlot.OFF_HAND));
@@ -123,7 +122,7 @@ public final class ArrowSwitchListener implements Listener {
 												}
 											}
 											EffectUtils.setInventoryItemInSlot(inventory, mapItem.get(listArrow.get(0)), EquipmentSlot.OFF_HAND);
-											if (getName.equalsIgnoreCase("@Normal")) {
+											if (nextArrow.equalsIgnoreCase("@Normal")) {
 												player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r Switch to &7<< &aNormal Arrow &7>>"));
 											} else {
 												player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r Switch to &7<< &a" + ArrowSearch.findArrowName(listArrow.get(0)) + " Arrow" + " &7>>"));
@@ -133,21 +132,21 @@ public final class ArrowSwitchListener implements Listener {
 								} else {
 									if (listArrow.size() > 1) {
 										if (idScroll == 1) {
-											String getName = listArrow.get(listArrow.size() - 1);
+											String nextArrow = listArrow.get(listArrow.size() - 1);
 											for (final String keyArrow : listArrow) {
 												if (keyArrow.equals(listArrow.get(0))) {
-													inventory.setItem(mapArrow.get(keyArrow), mapItem.get(getName));
+													inventory.setItem(mapArrow.get(keyArrow), mapItem.get(nextArrow));
 												} else {
 													inventory.setItem(mapArrow.get(keyArrow), mapItem.get(listArrow.get(listArrow.indexOf(keyArrow) - 1)));
 												}
 											}
-											if (getName.equals("@Normal")) {
+											if (nextArrow.equals("@Normal")) {
 												player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r Switch to &7<< &aNormal Arrow &7>>"));
 											} else {
 												player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r Switch to &7<< &a" + ArrowSearch.findArrowName(listArrow.get(listArrow.size() - 1)) + " Arrow" + " &7>>"));
 											}
 										} else {
-											String getName = listArrow.get(1);
+											String nextArrow = listArrow.get(1);
 											for (final String keyArrow : listArrow) {
 												if (keyArrow.equals(listArrow.get(listArrow.size() - 1))) {
 													inventory.setItem(mapArrow.get(keyArrow), mapItem.get(listArrow.get(0)));
@@ -155,7 +154,7 @@ public final class ArrowSwitchListener implements Listener {
 													inventory.setItem(mapArrow.get(keyArrow), mapItem.get(listArrow.get(listArrow.indexOf(keyArrow) + 1)));
 												}
 											}
-											if (getName.equals("@Normal")) {
+											if (nextArrow.equals("@Normal")) {
 												player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r Switch to &7<< &aNormal Arrow &7>>"));
 											} else {
 												player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r Switch to &7<< &a" + ArrowSearch.findArrowName(listArrow.get(1)) + " Arrow" + " &7>>"));

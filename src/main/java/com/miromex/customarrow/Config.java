@@ -4,8 +4,8 @@ package com.miromex.customarrow;
 public final class Config
 {
     public static boolean switchEnabled;
-    public static boolean hdVelocityDamage;
-    public static boolean hdArrowHit;
+    public static boolean velocityDamage;
+    public static boolean selfHit;
 
     public static int effectRange;
     // Milliseconds between two arrow switches

@@ -6,18 +6,17 @@ import org.bukkit.scheduler.BukkitRunnable;
 public final class PluginBootstrap {
     public static void reloadConfig() {
         CustomArrowPlugin.instance.reloadConfig();
-        FileConfiguration fc = CustomArrowPlugin.instance.getConfig();
+        FileConfiguration config = CustomArrowPlugin.instance.getConfig();
 
-        Config.switchEnabled = fc.getBoolean(Messages.messages.get("hdScroll"));
-        Config.hdVelocityDamage = fc.getBoolean(Messages.messages.get("hdVelDam"));
-        Config.hdArrowHit = fc.getBoolean(Messages.messages.get("hdArrHit"));
+        Config.switchEnabled = config.getBoolean(Messages.messages.get("hdScroll"));
+        Config.velocityDamage = config.getBoolean(Messages.messages.get("hdVelDam"));
+        Config.selfHit = config.getBoolean(Messages.messages.get("hdArrHit"));
 
-        Config.effectRange = fc.getInt(Messages.messages.get("utilEffRange"));
-        int scrollSen = fc.getInt(Messages.messages.get("utilScrSensitifity"));
-        if (scrollSen > 100) scrollSen = 100;
-        else if (scrollSen <= 0) scrollSen = 1;
-        int scrollDelo = 10000 / scrollSen;
-        Config.switchCooldown = scrollDelo;
+        Config.effectRange = config.getInt(Messages.messages.get("utilEffRange"));
+        int scrollSensitivity = config.getInt(Messages.messages.get("utilScrSensitifity"));
+        if (scrollSensitivity > 100) scrollSensitivity = 100;
+        else if (scrollSensitivity <= 0) scrollSensitivity = 1;
+        Config.switchCooldown = 10000 / scrollSensitivity;
     }
 
     public static void validateLicense() {

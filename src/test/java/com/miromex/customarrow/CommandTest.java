@@ -123,8 +123,8 @@ class CommandTest extends PluginTest {
         assertPrinted(out, "[Steve] hears ENTITY_PLAYER_LEVELUP");
         assertPrinted(run("arrow list"), "[console] - [ Sleep ]");
         assertFalse(Config.switchEnabled);
-        assertFalse(Config.hdVelocityDamage);
-        assertTrue(Config.hdArrowHit);
+        assertFalse(Config.velocityDamage);
+        assertTrue(Config.selfHit);
         assertEquals(4, Config.effectRange);
         assertEquals(100, Config.switchCooldown);
     }

@@ -38,27 +38,27 @@ class DamageTest extends PluginTest {
         assertPrinted(shootAndHit("Thunder", "Dan"), "[Dan] takes 16.875 damage (health 3.125)");
         // a plain arrow keeps its damage
         assertPrinted(run("item Steve ARROW 1", "shoot Steve", "hit Fay"), "[Fay] takes 6.0 damage (health 14.0)");
-        Config.hdVelocityDamage = false;
+        Config.velocityDamage = false;
         try {
             assertPrinted(shootAndHit("Thunder", "Gus"), "[Gus] takes 13.5 damage (health 6.5)");
         } finally {
-            Config.hdVelocityDamage = true;
+            Config.velocityDamage = true;
         }
     }
 
     @Test
     void ownArrowHitsItsShooterOnlyWhenSelfHitIsOn() {
-        Config.hdArrowHit = false;
+        Config.selfHit = false;
         List<String> out = shootAndHit("Poison", "Steve");
         assertNotPrinted(out, "[Steve] gets POISON for 100 ticks, amplifier 4");
         assertFalse(printedStarting(out, "[Steve] takes"));
-        Config.hdArrowHit = true;
+        Config.selfHit = true;
         try {
             out = shootAndHit("Poison", "Steve");
             assertPrinted(out, "[Steve] takes 8.75 damage (health 11.25)");
             assertPrinted(out, "[Steve] gets POISON for 100 ticks, amplifier 4");
         } finally {
-            Config.hdArrowHit = false;
+            Config.selfHit = false;
         }
     }
 }
