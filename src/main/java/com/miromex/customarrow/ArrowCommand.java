@@ -1,6 +1,5 @@
 package com.miromex.customarrow;
 
-import org.bukkit.OfflinePlayer;
 import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -106,8 +105,7 @@ public final class ArrowCommand implements CommandExecutor {
 
                                 } else {
 
-                                    OfflinePlayer pl = PlayerLookup.getOfflinePlayerByName(args[3]);
-                                    targetPlayer = pl.getPlayer();
+                                    targetPlayer = PlayerLookup.getOfflinePlayerByName(args[3]).getPlayer();
 
                                 }
 
@@ -142,8 +140,7 @@ public final class ArrowCommand implements CommandExecutor {
 
                             } else {
 
-                                OfflinePlayer pl = PlayerLookup.getOfflinePlayerByName(args[3]);
-                                targetPlayer = pl.getPlayer();
+                                targetPlayer = PlayerLookup.getOfflinePlayerByName(args[3]).getPlayer();
 
                             }
 
@@ -231,7 +228,7 @@ public final class ArrowCommand implements CommandExecutor {
 
                         } else {
 
-                            if (!(player.equals((Player) sender))) {
+                            if (!(player.equals(sender))) {
                                 ((Player) sender).playSound(((Player) sender).getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1.0f, 1.0f);
                                 sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("liGive") + " &7<< &a" + ArrowLookup.getArrowName(args[1]) + " " + Messages.messages.get("woArrow") + " &7>>&r " + Messages.messages.get("woTo") + " &d" + player.getName()));
 

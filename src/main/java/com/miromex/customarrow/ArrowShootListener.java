@@ -48,8 +48,7 @@ public final class ArrowShootListener implements Listener {
                     //attributeから引っ張ってくる
                     //attributes:矢を放ったときの設定
                     if (ArrowRegistry.arrowAttributes.containsKey(nameArrow)){
-                        for (String s : ArrowRegistry.arrowAttributes.get(nameArrow)) {
-                            String attribute = s;
+                        for (String attribute : ArrowRegistry.arrowAttributes.get(nameArrow)) {
                             //炎処理
                             if (attribute.equalsIgnoreCase("Flame")){
                                 //72000 ticks = 3600 sec = 60 min
@@ -78,8 +77,7 @@ public final class ArrowShootListener implements Listener {
                                             // Setting EntityMetadata for the new arrow.
                                             arrow.setMetadata("CustomArrow", new FixedMetadataValue(CustomArrowPlugin.instance, nameArrow));
                                             // Add the arrow attributes of custom arrow to the new arrow.
-                                            for (String s : ArrowRegistry.arrowAttributes.get(nameArrow)) {
-                                                String attribute = s;
+                                            for (String attribute : ArrowRegistry.arrowAttributes.get(nameArrow)) {
                                                 // Attribute: Fire
                                                 if (attribute.equalsIgnoreCase("Flame")){
                                                     // 72000 ticks = 3600 sec = 60 min.
@@ -158,8 +156,7 @@ public final class ArrowShootListener implements Listener {
                     arrow.setMetadata("CustomArrow", new FixedMetadataValue(CustomArrowPlugin.instance, nameArrow));
                     // Add attribute (e.g. Flame) to arrow, based on what custom arrow user is holding.
                     if (ArrowRegistry.arrowAttributes.containsKey(nameArrow)){
-                        for (String s : ArrowRegistry.arrowAttributes.get(nameArrow)) {
-                            String attribute = s;
+                        for (String attribute : ArrowRegistry.arrowAttributes.get(nameArrow)) {
                             // Attribute: Fire
                             if (attribute.equalsIgnoreCase("Flame")){
                                 // 72000 ticks = 3600 sec = 60 min.
@@ -190,8 +187,7 @@ public final class ArrowShootListener implements Listener {
                                             // Setting EntityMetadata for the new arrow.
                                             arrow.setMetadata("CustomArrow", new FixedMetadataValue(CustomArrowPlugin.instance, nameArrow));
                                             // Add the arrow attributes of custom arrow to the new arrow.
-                                            for (String s : ArrowRegistry.arrowAttributes.get(nameArrow)) {
-                                                String attribute = s;
+                                            for (String attribute : ArrowRegistry.arrowAttributes.get(nameArrow)) {
                                                 // Attribute: Fire
                                                 if (attribute.equalsIgnoreCase("Flame")){
                                                     // 72000 ticks = 3600 sec = 60 min.

@@ -245,7 +245,7 @@ public final class ChatUtil {
 				}
 			}
 		}
-		String[] nextForm = reForm.split(String.valueOf((char) 167));
+		String[] nextForm = reForm.split(String.valueOf(ChatColor.COLOR_CHAR));
 		String reNextForm = nextForm[0];
 		if (nextForm.length > 1) {
 			for (int i = 1; i < nextForm.length; i++) {
@@ -327,7 +327,7 @@ public final class ChatUtil {
 	 */
 	public static String replacePlayerName(Player player, String text) {
 		if(text.contains("<player>")) {
-			return text = text.replaceAll("<player>", player.getName());
+			return text.replaceAll("<player>", player.getName());
 		}
 		return text;
 	}

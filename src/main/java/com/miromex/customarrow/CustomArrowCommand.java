@@ -138,7 +138,7 @@ public final class CustomArrowCommand implements CommandExecutor
                         EffectUtils.playSound((Player) sender, ((Player) sender).getLocation(), SoundEffect.DEATH, 1F, 1F);
                         player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r " + Messages.messages.get("invPlayerCantGetItem")));
 
-                        if(!player.equals((Player) sender))
+                        if(!player.equals(sender))
                             sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invInvenFull")));
 
                         return true;
@@ -167,14 +167,14 @@ public final class CustomArrowCommand implements CommandExecutor
                     amount = 64;
                 }
 
-                ItemStack is = new ItemStack(ArrowLookup.getArrowItem(args[1]));
+                ItemStack arrowItem = new ItemStack(ArrowLookup.getArrowItem(args[1]));
 
                 if(amount != 1)
                 {
-                    is.setAmount(amount);
+                    arrowItem.setAmount(amount);
                 }
 
-                player.getInventory().addItem(is);
+                player.getInventory().addItem(arrowItem);
                 EffectUtils.playSound(player, player.getLocation(), SoundEffect.ORB_PICKUP, 1F, 1F);
 
                 if(amount != 1)
@@ -192,10 +192,10 @@ public final class CustomArrowCommand implements CommandExecutor
                 }
                 else
                 {
-                    Player c = (Player) sender;
-                    if(!player.equals(c))
+                    Player senderPlayer = (Player) sender;
+                    if(!player.equals(senderPlayer))
                     {
-                        EffectUtils.playSound(c, c.getLocation(), SoundEffect.ORB_PICKUP, 1F, 1F);
+                        EffectUtils.playSound(senderPlayer, senderPlayer.getLocation(), SoundEffect.ORB_PICKUP, 1F, 1F);
                         sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("liGive") + " &7<< &a" + ArrowLookup.getArrowName(args[1]) + " " + Messages.messages.get("woArrow") + " &7>>&r " + Messages.messages.get("woTo") + " &d" + player.getName()));
                     }
                 }

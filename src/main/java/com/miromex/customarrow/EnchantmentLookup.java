@@ -4,8 +4,8 @@ import org.bukkit.enchantments.Enchantment;
 
 public final class EnchantmentLookup {
 	
-	public static Enchantment parseEnchantment(String enchanment){
-		switch (enchanment.toUpperCase()) {
+	public static Enchantment parseEnchantment(String enchantment){
+		switch (enchantment.toUpperCase()) {
 			case "0": case "PROTECTION": case "PROTECTION_ENVIRONMENTAL": case "PROTECTION ENVIRONMENTAL":
 				return Enchantment.PROTECTION_ENVIRONMENTAL;
 			case "1": case "FIRE PROTECTION": case "PROTECTION FIRE": case "PROTECTION_FIRE":

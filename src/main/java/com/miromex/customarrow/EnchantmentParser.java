@@ -4,8 +4,8 @@ import org.bukkit.enchantments.Enchantment;
 
 public final class EnchantmentParser {
 
-    public static Enchantment parseEnchantment(final String enchanment) {
-        switch (enchanment.toUpperCase()) {
+    public static Enchantment parseEnchantment(final String enchantment) {
+        switch (enchantment.toUpperCase()) {
             case "POWER":
             case "ARROW DAMAGE":
             case "ARROW_DAMAGE": {

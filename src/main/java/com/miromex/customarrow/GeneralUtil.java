@@ -68,7 +68,7 @@ public final class GeneralUtil {
 	public static boolean checkCooldown(UUID playerID) {
 		long now = System.currentTimeMillis();
 		if (CooldownStore.cooldowns.containsKey(playerID)) {
-			long cooltime = (Long) CooldownStore.cooldowns.get(playerID);
+			long cooltime = CooldownStore.cooldowns.get(playerID);
 			long difference = cooltime - now;
 			if (difference > 0) {
 				return true;
@@ -76,7 +76,7 @@ public final class GeneralUtil {
 				return false;
 			}
 		} else {
-			CooldownStore.cooldowns.put(playerID, Long.valueOf(now));
+			CooldownStore.cooldowns.put(playerID, now);
 			return false;
 		}
 	}
@@ -167,12 +167,12 @@ public final class GeneralUtil {
     	}
     }
     
-    public static int ceilDivide(int integer1,int integer2){
-		int hasil = (int) ((double)integer1/(double)integer2 );
-		if((double)integer1/(double)integer2 > hasil){
-			return hasil+1;
+    public static int ceilDivide(int dividend,int divisor){
+		int result = (int) ((double)dividend/(double)divisor );
+		if((double)dividend/(double)divisor > result){
+			return result+1;
 		}else
-			return hasil;
+			return result;
 	}
 	
 	public static int getRowCount(int totalitem, int maxrow){

@@ -15,11 +15,11 @@ public final class ItemUtil {
 		return (item != null) && (item.getType() != Material.AIR);
 	}
 
-	private static boolean hasLore2(ItemStack item) {
+	private static boolean hasLore(ItemStack item) {
 		return (item != null) && (item.hasItemMeta()) && (item.getItemMeta().hasLore());
 	}
 
-	private static List<String> getLore2(ItemStack item) {
+	private static List<String> getLore(ItemStack item) {
 		return item.getItemMeta().getLore();
 	}
 }

@@ -17,7 +17,6 @@ public final class LoreEditor {
         newlore = ChatUtil.translateAmpersandCodes(newlore, false);
        
         int maxline = newline; //number of lines to write
-        ItemStack weapon = item;
         ItemMeta meta = item.getItemMeta(); //get item properties (name and lore)  
       
 
@@ -66,9 +65,9 @@ public final class LoreEditor {
         }
         
         //set item properties
-        weapon.setItemMeta(meta);
+        item.setItemMeta(meta);
         //finish
-        return weapon;
+        return item;
     }
     
     private static ItemStack insertLoreLine(ItemStack item, int newline, String newlore, boolean removeEmptyLines)
@@ -76,7 +75,6 @@ public final class LoreEditor {
         newlore = ChatUtil.translateAmpersandCodes(newlore, false);
              
         int maxline = newline; //number of lines to write
-        ItemStack weapon = item;
         ItemMeta meta = item.getItemMeta(); //get item properties (name and lore)  
       
 
@@ -151,16 +149,15 @@ public final class LoreEditor {
         }
         
         //set item properties
-        weapon.setItemMeta(meta);
+        item.setItemMeta(meta);
         //finish
-        return weapon;
+        return item;
     }
     
     private static ItemStack appendLore(ItemStack item, String newlore)
     {
         newlore = ChatUtil.translateAmpersandCodes(newlore, false);
              
-        ItemStack weapon = item;
         ItemMeta meta = item.getItemMeta(); //get item properties (name and lore)  
         
         int newline = 1;
@@ -198,21 +195,20 @@ public final class LoreEditor {
         meta.setLore(lores);
                 
         //set item properties
-        weapon.setItemMeta(meta);
+        item.setItemMeta(meta);
         //finish
-        return weapon;
+        return item;
     }
     
     private static ItemStack removeLoreLine(ItemStack item, int removeline, boolean removeEmptyLines)
     {       
-        ItemStack weapon = item;
         ItemMeta meta = item.getItemMeta(); //get item properties (name and lore)  
-        if (!meta.hasLore() || removeline < 1 || removeline > meta.getLore().size()) return weapon;
+        if (!meta.hasLore() || removeline < 1 || removeline > meta.getLore().size()) return item;
 
         List<String> lores = new ArrayList<>();         
 
-        for (Object lore : item.getItemMeta().getLore()) {
-            lores.add(lore.toString());
+        for (String lore : item.getItemMeta().getLore()) {
+            lores.add(lore);
         }
 
         lores.remove(removeline-1);
@@ -226,9 +222,9 @@ public final class LoreEditor {
         }
         
         //set item properties
-        weapon.setItemMeta(meta);
+        item.setItemMeta(meta);
         //finish
-        return weapon;
+        return item;
     }
     
     private static ItemMeta trimEmptyLore(ItemMeta meta)
@@ -240,15 +236,14 @@ public final class LoreEditor {
         else
         {
            
-            ItemMeta m = meta;
             int lastLore = -1;
             
             List<String> lores = new ArrayList<>();
 
-            for (int i = 0; i < m.getLore().size(); i++)
+            for (int i = 0; i < meta.getLore().size(); i++)
             {
-                lores.add(m.getLore().get(i));
-                if (!m.getLore().get(i).equalsIgnoreCase(""))
+                lores.add(meta.getLore().get(i));
+                if (!meta.getLore().get(i).equalsIgnoreCase(""))
                 {
                     lastLore = i;
                 }
@@ -258,11 +253,11 @@ public final class LoreEditor {
             //limit iterations to the last lore that is not empty
             for (int i = 0; i <= lastLore; i++)
             {
-                lores.add(m.getLore().get(i));
+                lores.add(meta.getLore().get(i));
             }
             
-            m.setLore(lores); 
-            return m;
+            meta.setLore(lores); 
+            return meta;
         }
     }
     

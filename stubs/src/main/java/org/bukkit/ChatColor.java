@@ -8,6 +8,7 @@ public enum ChatColor {
     GRAY('7'), DARK_GRAY('8'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e'),
     WHITE('f'), MAGIC('k'), BOLD('l'), STRIKETHROUGH('m'), UNDERLINE('n'), ITALIC('o'), RESET('r');
 
+    public static final char COLOR_CHAR = '\u00A7';
     private static final Pattern CODE = Pattern.compile("(?i)\u00A7[0-9A-FK-OR]");
     private final char code;
 
@@ -17,7 +18,7 @@ public enum ChatColor {
 
     @Override
     public String toString() {
-        return "\u00A7" + code;
+        return "" + COLOR_CHAR + code;
     }
 
     public static String stripColor(String text) {
