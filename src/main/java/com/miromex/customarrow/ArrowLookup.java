@@ -20,8 +20,8 @@ public final class ArrowLookup {
 
         ItemStack compares = new ItemStack(itemArrow);
         compares.setAmount(1);
-        for (ItemStack items : ArrowRegistry.arrowItems.values()) {
-            if (items.equals(compares)) {
+        for (ItemStack item : ArrowRegistry.arrowItems.values()) {
+            if (item.equals(compares)) {
                 return true;
             }
         }
