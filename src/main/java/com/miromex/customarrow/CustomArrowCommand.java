@@ -126,9 +126,9 @@ public final class CustomArrowCommand implements CommandExecutor
                 }
 
                 // player full inventory
-                if(!(player.getInventory().firstEmpty() != -1))
+                if(player.getInventory().firstEmpty() == -1)
                 {
-                    if(!((sender instanceof Player)))
+                    if(!(sender instanceof Player))
                     {
                         sender.sendMessage(ChatUtil.colorForSender(sender, "&7[&9Arrow&7]&r " + Messages.messages.get("invInvenFull")));
                         return true;

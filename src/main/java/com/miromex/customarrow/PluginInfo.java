@@ -7,7 +7,7 @@ public final class PluginInfo {
     private static String prefix = "&7[&9Arrow&7]&r ";
 
     //旧バージョンとしてを真とする
-    public static final boolean isLegacyVersion = Bukkit.getServer().getBukkitVersion().contains("1.9") ? true :
+    public static final boolean isLegacyVersion = Bukkit.getServer().getBukkitVersion().contains("1.9") ||
             Bukkit.getServer().getBukkitVersion().contains("1.10");
 
     //プラグインのパラメータ
