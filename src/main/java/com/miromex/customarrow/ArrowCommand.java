@@ -158,8 +158,8 @@ public final class ArrowCommand implements CommandExecutor {
 
                         } else {
 
-                            Player player2 = (Player) sender;
-                            player2.playSound(player2.getLocation(), Sound.ENTITY_BLAZE_DEATH, 1.0f, 1.0f);
+                            Player senderPlayer = (Player) sender;
+                            senderPlayer.playSound(senderPlayer.getLocation(), Sound.ENTITY_BLAZE_DEATH, 1.0f, 1.0f);
 
                             player.sendMessage(ChatUtil.colorize("&7[&9Arrow&7]&r " + Messages.messages.get("invPlayerCantGetItem")));
 
