@@ -18,7 +18,7 @@ public enum ChatColor {
 
     @Override
     public String toString() {
-        return "" + COLOR_CHAR + code;
+        return "\u00A7" + code;
     }
 
     public static String stripColor(String text) {
